@@ -1,0 +1,6 @@
+package com.mivavio.sellers.api.models
+
+/**
+ * Carries no message or cause, unlike AnonymousSellerError, which holds a reason.
+ */
+class AnonymousSellerException : Exception()

@@ -1,0 +1,63 @@
+package com.mivavio.sellers.database.models;
+
+import com.mivavio.sellers.api.models.DistrictJson;
+import com.mivavio.sellers.database.base.HasLocalizedName;
+import com.mivavio.sellers.database.realm.models.LocalizedString;
+import com.mivavio.sellers.database.realm.services.LocalizedStringService;
+
+/**
+ * A district with an id, a localized name and a deprecation flag.
+ */
+public class District implements HasLocalizedName {
+
+    private String id;
+    private LocalizedString localizedName;
+    private boolean isDeprecated;
+
+    /**
+     * Builds from the JSON form; the name is converted through LocalizedStringService.
+     */
+    public District(DistrictJson districtJson) {
+        id = districtJson.getId();
+        isDeprecated = districtJson.getDeprecated();
+        localizedName = LocalizedStringService.toLocalizedString(districtJson.getName());
+    }
+
+    public District(String id, LocalizedString localizedName, boolean isDeprecated) {
+        this.id = id;
+        this.localizedName = localizedName;
+        this.isDeprecated = isDeprecated;
+    }
+
+    /**
+     * Leaves id and name null and the deprecation flag false.
+     */
+    public District() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public LocalizedString getLocalizedName() {
+        return localizedName;
+    }
+
+    @Override
+    public void setLocalizedName(LocalizedString localizedName) {
+        this.localizedName = localizedName;
+    }
+
+    public boolean isDeprecated() {
+        return isDeprecated;
+    }
+
+    public void setDeprecated(boolean deprecated) {
+        isDeprecated = deprecated;
+    }
+}

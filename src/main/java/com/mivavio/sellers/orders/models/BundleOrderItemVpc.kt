@@ -1,0 +1,8 @@
+package com.mivavio.sellers.orders.models
+
+/**
+ * Bundle form of OrderItemVpcLike: one choice, with its quantity, per entry.
+ */
+data class BundleOrderItemVpc (
+    val bundleVariantParameterChoice: List<BundleVariantParameterChoice>
+): OrderItemVpcLike()

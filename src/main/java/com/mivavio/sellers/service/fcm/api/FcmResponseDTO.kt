@@ -1,0 +1,7 @@
+package com.mivavio.sellers.service.fcm.api
+
+import androidx.annotation.Keep
+
+@Keep
+class FcmResponseDTO {
+}

@@ -1,0 +1,7 @@
+package com.mivavio.sellers.service.sources;
+
+/**
+ * Items are plain strings, grouped by SKU color.
+ */
+public interface ColorGroupedSellerSKUImagesSource extends SimpleSource<String> {
+}

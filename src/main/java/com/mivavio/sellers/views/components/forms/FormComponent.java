@@ -1,0 +1,8 @@
+package com.mivavio.sellers.views.components.forms;
+
+public interface FormComponent<R> {
+    /**
+     * Validates the component's input and returns its result.
+     */
+    R applyValidationAndGetResult();
+}

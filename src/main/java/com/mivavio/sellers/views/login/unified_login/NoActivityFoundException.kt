@@ -1,0 +1,3 @@
+package com.mivavio.sellers.views.login.unified_login
+
+class NoActivityFoundException(msg: String) : Exception(msg)

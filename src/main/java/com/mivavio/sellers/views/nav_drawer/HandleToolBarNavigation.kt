@@ -1,0 +1,7 @@
+package com.mivavio.sellers.views.nav_drawer
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface HandleToolBarNavigation {
+}

@@ -1,0 +1,10 @@
+package com.mivavio.sellers.views.onboarding.api.models
+
+import java.io.Serializable
+
+/**
+ * Holds a non-null Boolean, so callers never handle a null result.
+ */
+data class UniquePhoneNumberResponse(
+        val isUniquePhoneNumber: Boolean
+) : Serializable
