@@ -76,7 +76,7 @@ private fun showToast(context: Context, message: CharSequence, duration: Int = -
     CustomToast(context)
         .setToastType(toastType = toastType)
         .setMessage(message = message)
-        .setLeftDrawable(leftDrawable = leftDrawable)
+        .setLeftDrawable(leftDrawableRes = leftDrawable)
         .setLeftDrawableListener(leftDrawableListener = leftDrawableClickListener)
         .setDuration(duration = duration)
         .setActionText(actionText = actionText)

@@ -48,8 +48,8 @@ class NetModule {
 	internal fun provideOkHttpCache(context: Context, envProperties: EnvProperties): Cache {
 		// Both bounds are read from EnvProperties in megabytes and converted to bytes. When unset
 		// they default to 5 and 50.
-		val minCacheSize = NetworkUtils.mbToBytes(envProperties.getProperty(MIN_DISK_CACHE_SIZE_IN_MB, MIN_DISK_CACHE_SIZE_IN_MB_DEFAULT))
-		val maxCacheSize = NetworkUtils.mbToBytes(envProperties.getProperty(MAX_DISK_CACHE_SIZE_IN_MB, MAX_DISK_CACHE_SIZE_IN_MB_DEFAULT))
+		val minCacheSize = NetworkUtils.mbToBytes(envProperties.getProperty(MIN_DISK_CACHE_SIZE_IN_MB, MIN_DISK_CACHE_SIZE_IN_MB_DEFAULT.toLong()))
+		val maxCacheSize = NetworkUtils.mbToBytes(envProperties.getProperty(MAX_DISK_CACHE_SIZE_IN_MB, MAX_DISK_CACHE_SIZE_IN_MB_DEFAULT.toLong()))
 		val cacheDir = NetworkUtils.defaultCacheDir(context)
 		// The final size is derived from the cache directory together with the min and max bounds.
 		val calculatedCacheSize = NetworkUtils.calculateDiskCacheSize(cacheDir, minCacheSize, maxCacheSize)

@@ -262,7 +262,7 @@ class ServerApi @Inject constructor(
      * There is no observeOn, so map and the result run on a background thread. Callers that touch
      * UI must switch threads themselves.
      */
-    override fun getUpdatedQuantities(sellerSKUIds: MutableList<String>): Observable<SellerSkuQuantityUpdateResponse> {
+    override fun getUpdatedQuantities(sellerSKUIds: List<String>): Observable<SellerSkuQuantityUpdateResponse> {
         val ioScheduler = Schedulers.io()
         val mainThreadScheduler = AndroidSchedulers.mainThread()
         val updateQuantitesRequest = UpdateQuantitesRequest(sellerSKUIds)
@@ -453,7 +453,7 @@ class ServerApi @Inject constructor(
                 null
             }
             .map { wareHouseResponseJsons: List<WareHouseResponseJson>? ->
-                val wareHouses = WareHouseMapper.jsonToObject(wareHouseResponseJsons)
+                val wareHouses = WareHouseMapper.jsonToObject(wareHouseResponseJsons.orEmpty())
                 WareHouseService.saveWareHouseList(wareHouses, true)
                 return@map Nothing
             }
@@ -533,7 +533,7 @@ class ServerApi @Inject constructor(
                     val httpException = error
                     if (httpException.code() == HttpsURLConnection.HTTP_BAD_REQUEST) {
                         try {
-                            val errorBody = httpException.response().errorBody()
+                            val errorBody = httpException.response()?.errorBody()
                             // Gson returns null for an empty body. Reading reason from that null
                             // throws inside the try, so it ends up as FileUploadException just
                             // like a malformed body.
@@ -579,7 +579,7 @@ class ServerApi @Inject constructor(
                     val httpException = error
                     if (httpException.code() == HttpsURLConnection.HTTP_BAD_REQUEST) {
                         try {
-                            val errorBody = httpException.response().errorBody()
+                            val errorBody = httpException.response()?.errorBody()
                             // The declared non-null type makes a null result from Gson throw here.
                             // That null case is then handled by the catch below.
                             val errorDto: RegisterSellerErrorResponseDTO =
@@ -613,7 +613,7 @@ class ServerApi @Inject constructor(
                     val httpException = error
                     if (httpException.code() == HttpsURLConnection.HTTP_BAD_REQUEST) {
                         try {
-                            val errorBody = httpException.response().errorBody()
+                            val errorBody = httpException.response()?.errorBody()
                             val errorDto: SellerOnBoardErrorResponseDTO =
                                 GsonProvider.gson.fromJson<SellerOnBoardErrorResponseDTO>(
                                     errorBody?.charStream(),
@@ -654,7 +654,7 @@ class ServerApi @Inject constructor(
                     val httpException = error
                     if (httpException.code() == HttpsURLConnection.HTTP_BAD_REQUEST) {
                         try {
-                            val errorBody = httpException.response().errorBody()
+                            val errorBody = httpException.response()?.errorBody()
                             val errorDto: AnonymousSellerErrorResponseDTO =
                                 GsonProvider.gson.fromJson<AnonymousSellerErrorResponseDTO>(
                                     errorBody?.charStream(),
@@ -711,7 +711,7 @@ class ServerApi @Inject constructor(
                     // and non-HTTP errors pass through untouched.
                     if (error.code() >= HttpsURLConnection.HTTP_BAD_REQUEST && error.code() < HttpsURLConnection.HTTP_INTERNAL_ERROR) {
                         try {
-                            val errorBody = error.response().errorBody()
+                            val errorBody = error.response()?.errorBody()
                             val loginFailure: LoginFailure =
                                 GsonProvider.gson.fromJson<LoginFailure>(
                                     errorBody?.charStream(),

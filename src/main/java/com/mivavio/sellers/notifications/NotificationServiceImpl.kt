@@ -82,7 +82,7 @@ class NotificationServiceImpl @Inject constructor(
     @TargetApi(Build.VERSION_CODES.O)
     internal fun createNotificationChannelsForGroup(groupType: NotificationGroupType): Observable<Unit> {
         return ObservableUtil.createWithTryCatch(Func0 {
-            val channels = groupType.notificationChannels
+            val channels = groupType.getNotificationChannels()
             for (notificationChannel in channels) {
                 // Calling this again with an existing channel id does not recreate the channel.
                 // Changed vibration or importance here does not reach installed channels.

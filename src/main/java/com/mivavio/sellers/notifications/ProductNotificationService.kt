@@ -7,7 +7,7 @@ import com.google.gson.JsonArray
  */
 interface ProductNotificationService {
 
-    fun processNotifications(notifications: JsonArray)
+    fun processNotifications(notifications: JsonArray?)
 
     fun getLastReceivedNotificationId(): Long
 

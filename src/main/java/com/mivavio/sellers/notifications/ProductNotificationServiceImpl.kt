@@ -146,7 +146,7 @@ class ProductNotificationServiceImpl @Inject constructor(
         // The id is the primary key. Creating a duplicate makes Realm throw, which is why callers
         // check findById first.
         val notification = userRealmDB.createObject(Notification::class.java, notificationDTO.id)
-        notification.processed = notificationDTO.isProcessed
+        notification.isProcessed = notificationDTO.isProcessed
         notification.type = notificationDTO.type
         notification.supersedes = notificationDTO.supersedes
         notification.timestamp = notificationDTO.timestamp
@@ -197,7 +197,7 @@ class ProductNotificationServiceImpl @Inject constructor(
                 if (!withTransaction) {
                     realmDB.beginTransaction()
                 }
-                it.processed = true
+                it.isProcessed = true
                 if (!withTransaction) {
                     realmDB.commitTransaction()
                 }

@@ -138,8 +138,8 @@ constructor(
                 BusProvider.getInstance().bus.post(NotificationSyncCompleteEvent())
             }
             ?.map { response ->
-                productNotificationService.processNotifications(response.getNotificationDetails())
-                response.getNextOffset() to response.getHasNext()
+                productNotificationService.processNotifications(response.notificationDetails)
+                response.nextOffset to response.hasNext
             }
             ?.flatMap { response ->
                 if (response.second) {
@@ -169,7 +169,7 @@ constructor(
     @Subscribe
     fun beforeRealmDeleteEvent(beforeRealmDeleteEvent: BeforeRealmDeleteEvent) {
         // Deleting any other database type leaves syncing running.
-        if (beforeRealmDeleteEvent.getRealmDBType() == RealmDBType.USER) {
+        if (beforeRealmDeleteEvent.realmDBType == RealmDBType.USER) {
             stopPeriodicSync()
         }
     }

@@ -43,13 +43,13 @@ object ProductOperator {
     fun getWeight(serializableProduct: SerializableProduct): Weight {
         val productAttribute: ProductAttributes? = serializableProduct.productAttributes
         return productAttribute
-                ?.weight ?: Weight.emptyInstance
+                ?.weight ?: Weight.getEmptyInstance()
     }
 
     fun getDimension(serializableProduct: SerializableProduct): Dimension {
         val productAttribute: ProductAttributes? = serializableProduct.productAttributes
         return productAttribute
-                ?.dimension ?: Dimension.emptyInstance
+                ?.dimension ?: Dimension.getEmptyInstance()
     }
 
     /**
@@ -111,13 +111,13 @@ object ProductOperator {
                     val bundlingDetail = it.bundlingDetails as AtomicBundlingDetail
 
                     RegularSkuDetailItem(
-                            id = it.id,
-                            colorName = getColorName(bundlingDetail),
+                            skuId = it.id,
+                            color = getColorName(bundlingDetail),
                             size = getSize(bundlingDetail),
                             price = getPriceString(it.prices),
-                            warehouseList = getWarehouseDisplayList(it.warehouseQuantities),
-                            isMultiWarehouseEnvironment = warehouseService.isMultiWareHouse(),
-                            isNewSku = it.id == null
+                            warehouseQuantityQuantityDetailList = getWarehouseDisplayList(it.warehouseQuantities),
+                            isMultiWarehouse = warehouseService.isMultiWareHouse(),
+                            isPending = it.id == null
                     )
                 }
     }
@@ -147,16 +147,16 @@ object ProductOperator {
     private fun getBundleSkuItemFromAtomicSku(sellerSku: ListedSellerSkuKt,
                                               atomicBundlingDetail: AtomicBundlingDetail): BundleSkuDetailItem {
         return BundleSkuDetailItem(
-                id = sellerSku.id,
-                name = atomicBundlingDetail.name?.let { spec.localizedTuv(it) },
-                itemDetails = "${getColorSizeString(atomicBundlingDetail, 1)}",
-                itemQuantity = 1.toString(),
-                b2cPrice = getPriceString(sellerSku.prices),
-                b2bPrice = getPriceString(sellerSku.prices),
-                b2bMoq = getMinimumSetString(getB2bMoq(sellerSku.prices)),
-                warehouseList = getWarehouseDisplayList(sellerSku.warehouseQuantities),
-                isMultiWarehouseEnvironment = warehouseService.isMultiWareHouse(),
-                isNewSku = sellerSku.id == null
+                setId = sellerSku.id,
+                setName = atomicBundlingDetail.name?.let { spec.localizedTuv(it) },
+                setDetails = "${getColorSizeString(atomicBundlingDetail, 1)}",
+                itemsInSet = 1.toString(),
+                pricePerItem = getPriceString(sellerSku.prices),
+                totalPrice = getPriceString(sellerSku.prices),
+                minOrder = getMinimumSetString(getB2bMoq(sellerSku.prices)),
+                warehouseQuantityQuantityDetailList = getWarehouseDisplayList(sellerSku.warehouseQuantities),
+                isMultiWarehouse = warehouseService.isMultiWareHouse(),
+                isPending = sellerSku.id == null
         )
     }
 
@@ -164,19 +164,19 @@ object ProductOperator {
                                               sellerSku: ListedSellerSkuKt,
                                               setBundleBundlingDetail: SetBundleBundlingDetail): BundleSkuDetailItem {
         return BundleSkuDetailItem(
-                id = sellerSku.id,
-                name = spec.localizedTuv(setBundleBundlingDetail.name),
-                itemDetails = getSetItemDetails(sellerSkuList, setBundleBundlingDetail.contents),
-                itemQuantity = setBundleBundlingDetail.contents
+                setId = sellerSku.id,
+                setName = spec.localizedTuv(setBundleBundlingDetail.name),
+                setDetails = getSetItemDetails(sellerSkuList, setBundleBundlingDetail.contents),
+                itemsInSet = setBundleBundlingDetail.contents
                         .map { it.quantity }
                         .sum()
                         .toString(),
-                b2cPrice = getPriceString(setBundleBundlingDetail.unitPrices),
-                b2bPrice = getPriceString(sellerSku.prices),
-                b2bMoq = getMinimumSetString(getB2bMoq(setBundleBundlingDetail.unitPrices)),
-                warehouseList = getWarehouseDisplayList(sellerSku.warehouseQuantities),
-                isMultiWarehouseEnvironment = warehouseService.isMultiWareHouse(),
-                isNewSku = sellerSku.id == null
+                pricePerItem = getPriceString(setBundleBundlingDetail.unitPrices),
+                totalPrice = getPriceString(sellerSku.prices),
+                minOrder = getMinimumSetString(getB2bMoq(setBundleBundlingDetail.unitPrices)),
+                warehouseQuantityQuantityDetailList = getWarehouseDisplayList(sellerSku.warehouseQuantities),
+                isMultiWarehouse = warehouseService.isMultiWareHouse(),
+                isPending = sellerSku.id == null
         )
     }
 
@@ -213,9 +213,9 @@ object ProductOperator {
                     // Quantities whose warehouse id is not found are left out of the display list.
                     warehouseService.findWareHouseById(it.warehouseId)?.let { warehouse ->
                         WarehouseQuantityDetailDisplay(
-                                warehouseID = it.warehouseId,
-                                warehouseDisplayName = warehouse.warehouseName,
-                                quantity = it.apparentQuantity.toString()
+                                warehouseId = it.warehouseId,
+                                warehouseName = warehouse.warehouseName,
+                                apparentQuantity = it.apparentQuantity.toString()
                         )
                     }
                 }

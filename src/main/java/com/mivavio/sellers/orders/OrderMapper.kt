@@ -46,7 +46,7 @@ object OrderMapper {
         var buyerAddress: BuyerAddress?
         shippableUnitDetailResponse.orderItems.forEach { orderItemDTO ->
             val visibility = ProductVisibility.fromString(orderItemDTO.productVisibility)
-            val itemName = SpecProvider.spec.localizedTuv(LocalizedStringService.toLocalizedString(orderItemDTO.name))
+            val itemName = SpecProvider.getSpec().localizedTuv(LocalizedStringService.toLocalizedString(orderItemDTO.name))
             val price = PriceKt(orderItemDTO.originalPrice.amount, orderItemDTO.originalPrice.currency)
             // Bundle composition is checked first, so an item carrying both a bundle and variant
             // choices becomes a bundle swatch and its variant choices are ignored.
@@ -54,7 +54,7 @@ object OrderMapper {
                 orderItemDTO.bundleComposition != null -> {
                     val bundleComposition = orderItemDTO.bundleComposition.map {
                         BundleComposition(
-                            color = it.variantParameterChoices.getVpcName(VariantParameterEnum.COLOR),
+                            colour = it.variantParameterChoices.getVpcName(VariantParameterEnum.COLOR),
                             size = it.variantParameterChoices.getVpcName(VariantParameterEnum.SIZE),
                             capacity = it.variantParameterChoices.getVpcName(VariantParameterEnum.CAPACITY),
                             quantity = it.quantity)
@@ -62,12 +62,12 @@ object OrderMapper {
                     BundleSellerSKUSwatch(
                         sellerSKUId = orderItemDTO.sellerSKUId,
                         customSKUId = orderItemDTO.customSKUId,
-                        name = itemName,
-                        imageUrl = orderItemDTO.imageUrl ?: StringUtils.emptyString(),
+                        title = itemName,
+                        primaryImage = orderItemDTO.imageUrl ?: StringUtils.emptyString(),
                         price = price,
                         quantity = orderItemDTO.quantity,
                         bundleComposition = bundleComposition,
-                        bundleName = SpecProvider.spec.localizedTuv(LocalizedStringService.toLocalizedString(orderItemDTO.bundleName)), visibility = visibility
+                        bundleName = SpecProvider.getSpec().localizedTuv(LocalizedStringService.toLocalizedString(orderItemDTO.bundleName)), productVisibility = visibility
                     )
                 }
                 // An item with neither bundle composition nor variant choices yields null and is
@@ -76,13 +76,13 @@ object OrderMapper {
                     ProductSellerSKUSwatch(
                         sellerSKUId = orderItemDTO.sellerSKUId,
                         customSKUId = orderItemDTO.customSKUId,
-                        name = itemName,
-                        imageUrl = orderItemDTO.imageUrl ?: StringUtils.emptyString(),
+                        title = itemName,
+                        primaryImage = orderItemDTO.imageUrl ?: StringUtils.emptyString(),
                         price = price,
                         quantity = orderItemDTO.quantity,
                         size = orderItemDTO.variantParameterChoiceDTO.getVpcName(VariantParameterEnum.SIZE),
-                        color = orderItemDTO.variantParameterChoiceDTO.getVpcName(VariantParameterEnum.COLOR),
-                        capacity = orderItemDTO.variantParameterChoiceDTO.getVpcName(VariantParameterEnum.CAPACITY), visibility = visibility)
+                        colour = orderItemDTO.variantParameterChoiceDTO.getVpcName(VariantParameterEnum.COLOR),
+                        capacity = orderItemDTO.variantParameterChoiceDTO.getVpcName(VariantParameterEnum.CAPACITY), productVisibility = visibility)
                 }
                 else -> null
             }
@@ -118,8 +118,8 @@ object OrderMapper {
                 BuyerAddress.fromBuyerAddressDTO(it)
             }
             return Order(shipableUnitId, orderStatus, processedOrders, warehouseDetails, selfShipEnabled,
-                shipmentInformation, buyerAddress, orderTrackStatus = processingStatus, inTransitOrderStatus = subOrderStatus,
-                isPODUploaded = shippableUnitDetailResponse.isPODUploaded)
+                shipmentInformation, buyerAddress, orderTrackingStatus = processingStatus, inTransitOrderStatus = subOrderStatus,
+                isPodUploaded = shippableUnitDetailResponse.isPODUploaded)
         }
 
 
@@ -163,9 +163,9 @@ object OrderMapper {
      * choose its own fallback.
      */
     private fun getVpcString(vpcId: String?): String? {
-        val realm = RealmDBService.instance.getRealmInstance(RealmDBType.STATIC)
+        val realm = RealmDBService.getInstance().getRealmInstance(RealmDBType.STATIC)
         return vpcId?.let { VariantParameterChoiceService.findById(realm, it) }?.let {
-            SpecProvider.spec.localizedTuv(it.localizedName)
+            SpecProvider.getSpec().localizedTuv(it.localizedName)
         }
     }
 

@@ -26,7 +26,7 @@ data class ZoneLevelsDetails(val l1Name: LocalizedStringKt? = null,
      */
     override fun toString(): String {
         // Lazy, so the spec is read only when at least one level is present.
-        val spec by lazy { SpecProvider.spec }
+        val spec by lazy { SpecProvider.getSpec() }
         val stringBuilder = StringBuilder()
         l1Name?.let { stringBuilder.append(spec.localizedTuv(it)).append(", ") }
         l2Name?.let { stringBuilder.append(spec.localizedTuv(it)).append(", ") }

@@ -25,7 +25,7 @@ internal object LocaleConfigurationManagerImpl : LocaleConfigurationManager {
      * LocaleSelectionService instance.
      */
     override fun applyActivityOverrideConfigurationWithCurrentLocale(activity: AppCompatActivity) {
-        (LocaleSelectionService.getInstance().cachedLocale bothNonNull
+        bothNonNull(LocaleSelectionService.getInstance().cachedLocale,
                 RegionSelectionService.getInstance().homeRegion())?.let { (locale, region) ->
             applyActivityOverrideConfiguration(activity, locale, region)
         }
@@ -43,7 +43,7 @@ internal object LocaleConfigurationManagerImpl : LocaleConfigurationManager {
         // localized context is produced.
         var updatedContext = context
 
-        (LocaleSelectionService.getInstance().cachedLocale bothNonNull
+        bothNonNull(LocaleSelectionService.getInstance().cachedLocale,
                 RegionSelectionService.getInstance().homeRegion())?.let { (locale, region) ->
             contextWithUpdatedLocaleCompat(context, locale, region)?.let { localizedContext ->
                 updatedContext = localizedContext

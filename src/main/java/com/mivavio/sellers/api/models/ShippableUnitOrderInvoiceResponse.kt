@@ -111,7 +111,7 @@ class ShippableUnitOrderInvoiceResponse(
                         )
                         // Each bundle choice carries its own quantity, separate from the item
                         // quantity.
-                        BundleVariantParameterChoice(orderItemVpc = orderItemVpc, quantity = choice.quantity)
+                        BundleVariantParameterChoice(variantParameter = orderItemVpc, quantity = choice.quantity)
                     } ?: emptyList()
                     BundleOrderItemVpc(bundleVariantParameterChoices)
                 }
@@ -123,12 +123,12 @@ class ShippableUnitOrderInvoiceResponse(
         return InvoiceOrderItem(
             sellerSKUId = invoiceOrderItemDTO.sellerSKUId,
             name = name,
-            mrp = invoiceOrderItemDTO.price,
+            price = invoiceOrderItemDTO.price,
             cumulativePrice = invoiceOrderItemDTO.cumulativePrice,
-            orderItemVpc = orderItemVpcLike,
+            orderItemVpcLike = orderItemVpcLike,
             quantity = invoiceOrderItemDTO.quantity,
             customSKUId = invoiceOrderItemDTO.customSKUId,
-            customSKUName = customSKUName
+            skuName = customSKUName
         )
     }
 

@@ -118,6 +118,9 @@ class RealmDBService(context: Context) {
         /**
          * Closes the realm directly, bypassing the main-thread reference counts.
          */
+        fun closeRealmInstance(realm: Realm) = realm.closeRealmInstance()
+
+        @JvmName("closeRealmDirectly")
         fun Realm.closeRealmInstance() {
             this.close()
         }

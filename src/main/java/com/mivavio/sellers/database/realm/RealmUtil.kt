@@ -32,3 +32,7 @@ inline fun <R> Realm.executeTransaction(f: Realm.() -> R, withTransaction: Boole
             null
         }
     }
+
+/** The same, with the realm handed to f as its argument. */
+inline fun <R> executeTransaction(realm: Realm, f: (Realm) -> R, withTransaction: Boolean = false): R? =
+    realm.executeTransaction({ f(this) }, withTransaction)

@@ -67,7 +67,7 @@ class OkHttpClientFactory @Inject constructor(
                     .body(ResponseBody.create(responseBody?.contentType(), body))
                     .build()
 
-                val gson = GsonProvider.getGson()
+                val gson = GsonProvider.gson
 
                 val jsonObject = gson.fromJson(body, JsonObject::class.java)
 

@@ -70,7 +70,7 @@ class ProductRepositoryImpl @Inject constructor(
                 ?.toProduct()
         return if (product != null) {
             if (!product.status.isEditable()) {
-                product.editable = EditableState.PENDING_FOR_APPROVAL
+                product.isEditable = EditableState.PENDING_FOR_APPROVAL
             } else {
                 // SKUs that are not ListedSellerSkuKt are left out of the editability checks.
                 val listedSellerSkuList: List<ListedSellerSkuKt> = product.sellerSKUs.filterIsInstance()
@@ -80,7 +80,7 @@ class ProductRepositoryImpl @Inject constructor(
                         && listedSellerSkuList.allB2bPriceWithSingleTier()
                         && listedSellerSkuList.allB2bPriceSame()
                         && product.productBundleType == ProductBundleType.REGULAR
-                product.editable = if (isEditable) {
+                product.isEditable = if (isEditable) {
                     EditableState.EDITABLE
                 } else {
                     EditableState.NOT_EDITABLE_IN_APP
@@ -132,7 +132,7 @@ class ProductRepositoryImpl @Inject constructor(
             }
     }
 
-    override fun getProductImageUrl(sellerSkuId: String): String? {
+    override fun getProductImageUrl(sellerSkuId: String): String {
         return productLocalSource.findPrimaryImageUrlFromDb(sellerSkuId)
     }
 

@@ -15,6 +15,6 @@ interface InvoiceContract {
         /**
          * The id may be null. The fragment passes an empty string when none was supplied.
          */
-        fun loadInvoiceData(shippableUnitId: String?)
+        fun loadInvoiceData(shippableUnitId: String)
     }
 }

@@ -88,7 +88,7 @@ class InvoiceFragment : BaseFragment(), InvoiceContract.View, HasTitle {
         val buyerDetailsTitleSection = InvoiceTitleSection(sectionAdapter, getString(R.string.buyer_details))
         // Each decorator wraps a content section together with its title section. The variable is
         // reused for every group.
-        var sectionDecorator = SectionDecorator(sectionAdapter, buyerAddressSection)
+        var sectionDecorator: SectionDecorator<*> = SectionDecorator(sectionAdapter, buyerAddressSection)
         sectionDecorator.addSection(buyerDetailsTitleSection)
         sectionAdapter.addSection(sectionDecorator)
         val invoiceOrderDetailsSection = InvoiceOrderDetailsSection(sectionAdapter, invoiceResponse)

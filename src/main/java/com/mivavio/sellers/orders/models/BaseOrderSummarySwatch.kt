@@ -12,10 +12,10 @@ import java.io.Serializable
 interface BaseOrderSummarySwatch : Serializable {
     val timestamp: Long
     val shippableUnitId: String
-    val orderDetailStatus: OrderDetailStatus
+    val orderDetailStatus: OrderDetailStatus?
     val status: OrderStatus
     val sellerSkuDTO: SellerSkuDTO
     val totalOrderQuantity: Int
-    val fulfilmentProcess: FulfilmentProcess
+    val fulfilmentProcess: FulfilmentProcess?
 
 }

@@ -12,7 +12,7 @@ import java.util.HashMap
 interface OrderCancelContract {
 
     interface Presenter : BasePresenter<OrderCancelContract.View> {
-        fun onCreate(bundle: Bundle?)
+        fun onCreate(bundle: Bundle)
 
         fun restoreInstance(savedInstanceState: Bundle)
         fun saveInstanceState(outState: Bundle)

@@ -182,7 +182,7 @@ class OrderCancelFragment : BaseFragment(), BackPressHandler, OrderCancelContrac
 
         // Updates the section in place; nothing happens if showDataInView never ran.
         orderCancelSection?.updateOrder(order)
-        orderCancelSection?.setAppliedDeltas(appliedDeltas)
+        orderCancelSection?.appliedDeltas = appliedDeltas
     }
 
 

@@ -142,7 +142,7 @@ class OrderCancelSection(
             wareHouse.warehouseId == order.wareHouse.wareHouseId
         }?.copy()
 
-        viewHolder.editQuantityWidget?.maxValue = maxQuantity
+        viewHolder.editQuantityWidget?.setMaxValue(maxQuantity)
         // Default delta assumes the maximum remaining quantity. With quantity 5 and warehouse
         // apparentQuantity 10, the delta is 4 - 10 = -6. Without a matching warehouse entry the
         // delta is just maxQuantity.
@@ -151,14 +151,14 @@ class OrderCancelSection(
         // The quantity listener and check handler are installed only when the order's warehouse
         // has an entry for this SKU.
         wareHouseQuantity?.let {
-            viewHolder.editQuantityWidget?.quantityChangeListener = object : QuantityChangeListener {
+            viewHolder.editQuantityWidget?.setQuantityChangeListener(object : QuantityChangeListener {
                 override fun onQuantityChange(quantity: Int) {
                     // The delta is relative to warehouse stock. Picking 3 against apparentQuantity
                     // 10 stores -7.
                     val deltaQuantity = quantity - wareHouseQuantity.apparentQuantity
                     skuIdWithDeltaQuantity[orderItemFit.sellerSKUId] = deltaQuantity
                 }
-            }
+            })
             viewHolder.ediQuantityCheck?.setOnClickListener(object: View.OnClickListener {
                 override fun onClick(clickedView: View?) {
                     viewHolder.editQuantityWidget?.visibility = View.VISIBLE

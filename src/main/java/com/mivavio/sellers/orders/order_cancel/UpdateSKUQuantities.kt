@@ -4,5 +4,5 @@ package com.mivavio.sellers.orders.order_cancel
  * Keys are SKU ids and values quantity deltas, the shape cancelOrder accepts.
  */
 interface UpdateSKUQuantities {
-    fun getSellerSKUIdWithDeltaQuantity() : HashMap<String, Int>
+    val sellerSKUIdWithDeltaQuantity: HashMap<String, Int>
 }

@@ -38,7 +38,7 @@ class OrderDetailContract {
 
         fun showProductDetail(productId: String)
 
-        fun showToastMessage(errorMessage: String)
+        fun showToastMessage(errorMessage: String?)
 
         fun showErrorWithRetry(error: Throwable)
 
@@ -59,7 +59,7 @@ class OrderDetailContract {
 
         fun showInvoice()
 
-        fun restoreInstance(savedInstanceState: Bundle?)
+        fun restoreInstance(savedInstanceState: Bundle)
 
         fun saveInstanceState(outState: Bundle)
 
@@ -67,7 +67,7 @@ class OrderDetailContract {
 
         fun confirmOrder(
             order: Order,
-            fulfilmentProcess: FulfilmentProcess?,
+            fulfilmentProcess: FulfilmentProcess,
             displayMessage: String
         )
 
@@ -75,9 +75,9 @@ class OrderDetailContract {
 
         fun showProductDetail(orderItem: SellerSKUSwatch)
 
-        fun getProcessedOrderStatus(): ProcessedOrderStatus
+        fun getProcessedOrderStatus(): ProcessedOrderStatus?
 
-        fun getScreenTitle(): String
+        fun getScreenTitle(): String?
 
         /**
          * Callers must handle URISyntaxException, which is declared for Java callers too.
@@ -87,8 +87,8 @@ class OrderDetailContract {
 
         fun downloadPod()
 
-        fun onCreate(bundle: Bundle?)
+        fun onCreate(bundle: Bundle)
 
-        fun getOrderDeliveredTime(): String
+        fun getOrderDeliveredTime(): String?
     }
 }

@@ -7,6 +7,6 @@ interface BaseView {
     /**
      * Gives presenters a Context without holding the view class itself.
      */
-    fun context(): Context
+    fun context(): Context?
 
 }

@@ -11,7 +11,7 @@ class OrdersOverviewContract{
         fun showMoreOrders(
             orderStatus: OrderStatus,
             processedOrderStatus: ProcessedOrderStatus?,
-            orderDetailStatus: OrderDetailStatus,
+            orderDetailStatus: OrderDetailStatus?,
             totalOrdersCount: Int)
         fun showErrorWithRetry(message: String)
         fun showNonBlockingErrorWithRetry(errorMessage: String)
@@ -37,7 +37,7 @@ class OrdersOverviewContract{
         fun showMoreOrders(
             orderStatus: OrderStatus,
             processedOrderStatus: ProcessedOrderStatus?,
-            orderDetailStatus: OrderDetailStatus,
+            orderDetailStatus: OrderDetailStatus?,
             totalOrdersCount: Int
         )
     }

@@ -68,8 +68,8 @@ class OrdersOverviewPresenter @Inject constructor(
      */
     private fun orderObservable(blocking : Boolean = true) {
         val request = OrderOverviewListingRequest(
-            paramList = OrderDetailStatus.getOrderOverviewListingRequestParamList,
-            excludeOrders = listOf())
+            paginatedSections = OrderDetailStatus.getOrderOverviewListingRequestParamList,
+            nonPaginatedSections = listOf())
         val disposable: Disposable =
             orderRepository.getOrderOverviewListing(request)
                 .doOnTerminate {

@@ -24,12 +24,12 @@ interface OnBoardingRepository {
      * The emitted list may be null, so callers must handle the missing case as well as an empty
      * list.
      */
-    fun getLicenseType(region: String): Observable<List<LicenseTypeDTO>?>
+    fun getLicenseType(region: String): Observable<List<LicenseTypeDTO>>
 
     /**
      * The emitted list may be null, in the same way as license types.
      */
-    fun getBankNames(region: String): Observable<List<BankNameDTO>?>
+    fun getBankNames(region: String): Observable<List<BankNameDTO>>
 
     fun registerSeller(sellerRegisterDTO: SellerRegisterDTO): Observable<RegisterSellerResponseDTO>
 

@@ -44,12 +44,12 @@ class OnBoardingRepositoryImpl @Inject constructor(
             .withObserveOn()
     }
 
-    override fun getLicenseType(region: String): Observable<List<LicenseTypeDTO>?> {
+    override fun getLicenseType(region: String): Observable<List<LicenseTypeDTO>> {
         return getLicenseTypesUseCase.get(region)
             .withObserveOn()
     }
 
-    override fun getBankNames(region: String): Observable<List<BankNameDTO>?> {
+    override fun getBankNames(region: String): Observable<List<BankNameDTO>> {
         return getBankNamesUseCase.get(region)
             .withObserveOn()
     }

@@ -4,5 +4,5 @@ interface ProgressBarStatusProvider {
     /**
      * This is nullable, so callers must handle the case where no status is set.
      */
-    val progressBarStatus: ProgressBarStatus?
+    fun getProgressBarStatus(): ProgressBarStatus?
 }

@@ -149,7 +149,7 @@ class SellerProfileFragment : BaseFragment() {
             fragmentView.findViewById<TextView>(R.id.email_value).text = signUpDetails.emailId
             // storeAddress arrives as a JSON string rather than an object, so it is parsed here
             // with the shared Gson instance. The anonymous TypeToken supplies the target type.
-            val storeAddressDTO = GsonProvider.getGson().fromJson<StoreAddressDTO>(signUpDetails.storeAddress, object : TypeToken<StoreAddressDTO>() {}.type)
+            val storeAddressDTO = GsonProvider.gson.fromJson<StoreAddressDTO>(signUpDetails.storeAddress, object : TypeToken<StoreAddressDTO>() {}.type)
             fragmentView.findViewById<TextView>(R.id.mobile_number_value).text = storeAddressDTO.addressFields.phoneNumber
             // Only VERIFICATION_COMPLETED counts as verified. Any other or unrecognised status
             // shows the unverified badge, which starts the verification flow.

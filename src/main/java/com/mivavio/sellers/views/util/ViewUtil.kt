@@ -3,19 +3,19 @@ package com.mivavio.sellers.views.util
 import android.view.View
 
 object ViewUtil {
-    fun View.visible() {
-        this.visibility = View.VISIBLE
+    fun visible(view: View) {
+        view.visibility = View.VISIBLE
     }
 
-    fun View.gone() {
+    fun gone(view: View) {
         // GONE removes the view from layout, unlike INVISIBLE, which keeps its space.
-        this.visibility = View.GONE
+        view.visibility = View.GONE
     }
-    fun View.setConditionalVisibility(isVisible: Boolean) {
+    fun setConditionalVisibility(view: View, isVisible: Boolean) {
         if(isVisible) {
-            this.visible()
+            visible(view)
         } else {
-            this.gone()
+            gone(view)
         }
     }
 }

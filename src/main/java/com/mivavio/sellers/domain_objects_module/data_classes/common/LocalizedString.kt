@@ -24,9 +24,8 @@ data class LocalizedStringKt(
         get() = tuvsMap[Locale.ZHHANS.id]
     override val tuvZhHant: String?
         get() = tuvsMap[Locale.ZHHANT.id]
-    override fun getTuvs(): Map<String, String> {
-        return tuvsMap
-    }
+    override val tuvs: Map<String, String>
+        get() = tuvsMap
 
     fun withLocalizedTuv(tuv: String): LocalizedStringKt {
         // With no cached locale, the translation is stored under English.
@@ -34,7 +33,7 @@ data class LocalizedStringKt(
         // The cached locale becomes the original locale of the copy, and tu carries over
         // unchanged.
         return LocalizedStringKt(
-            cachedLocale.id, HashMap(getTuvs()).apply {
+            cachedLocale.id, HashMap(tuvs).apply {
                 put(cachedLocale.id, tuv)
             }, tu
         )

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Sealed, so a when over its subclasses can be exhaustive without an else branch.
  */
 sealed class SellerSkuKt : Serializable {
-    abstract val id: String
+    abstract val id: String?
     abstract val clientId: String
     abstract val bundlingDetails: BundlingDetailsKt
 }

@@ -24,7 +24,7 @@ class ListOrdersContract {
 
     interface Presenter : BasePresenter<View> {
         fun onCreate(arguments: Bundle)
-        fun saveInstanceState(outState: Bundle)
+        fun saveInstanceState(outState: Bundle?)
         fun restoreInstance(arguments: Bundle)
         fun loadData()
         /**
@@ -33,7 +33,7 @@ class ListOrdersContract {
          */
         fun endlessScrollReachedEnd(): Boolean
         fun loadMoreData()
-        fun getScreenTitle(): String
+        fun getScreenTitle(): String?
         fun refreshOrders()
     }
 }

@@ -90,8 +90,8 @@ class ListOrdersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         /*Public*/
         fun getInstance(
                 orderStatus: OrderStatus,
-                processedOrderStatus: ProcessedOrderStatus,
-                orderDetailStatus: OrderDetailStatus,
+                processedOrderStatus: ProcessedOrderStatus?,
+                orderDetailStatus: OrderDetailStatus?,
                 totalOrdersCount: Int
         ) = ListOrdersFragment().apply {
             /*Pass arguments for the instance*/
@@ -109,7 +109,7 @@ class ListOrdersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private val loadMoreHandler = object : EndlessOnScrollListener.LoadMoreHandler {
-        override val visibleThreshold: Int = VISIBLE_THRESHOLD
+        override fun getVisibleThreshold(): Int = VISIBLE_THRESHOLD
 
         override fun reachedBottom(): Boolean = presenter.endlessScrollReachedEnd()
 
@@ -208,13 +208,13 @@ class ListOrdersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             orderListSwatchSection = OrderListSwatchSection(
                     sectionAdapter, orderSummarySwatches, it, -1, productRepository
             )
-            sectionAdapter.addSection(orderListSwatchSection as ISection)
+            sectionAdapter.addSection(orderListSwatchSection as ISection<*>)
 
             /*Add section for endless-scrolling*/
             smallProgressBarWithRetrySection = SmallProgressBarWithRetrySection(
                     sectionAdapter, this, endlessScrollRetryListener
             )
-            sectionAdapter.addSection(smallProgressBarWithRetrySection as ISection)
+            sectionAdapter.addSection(smallProgressBarWithRetrySection as ISection<*>)
             sectionAdapter.notifyDataSetChanged()
 
             recyclerView.layoutManager?.let {
@@ -259,7 +259,7 @@ class ListOrdersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         sectionAdapter.clear()
         val progressBarSection = ProgressBarSection(sectionAdapter)
 
-        sectionAdapter.addSection(progressBarSection as ISection)
+        sectionAdapter.addSection(progressBarSection as ISection<*>)
         sectionAdapter.notifyDataSetChanged()
     }
 

@@ -157,8 +157,8 @@ object OrderListingTransformer {
         }
 
         return OrdersOverviewSourceImpl(
-            orderStatusTypeandSourceMap = pendingOrderTypeandSourceMap,
-            processedStatusTypeandSourceMap = processedOrderTypeandSourceMap
+            orderByStatus = pendingOrderTypeandSourceMap,
+            processedOrderByStatus = processedOrderTypeandSourceMap
         )
     }
 
@@ -244,11 +244,11 @@ object OrderListingTransformer {
 
                     baseOrderSummarySwatch = OrderSummarySwatch(
                         shippableUnitId = apiResponse.shippableUnitId,
-                        orderStatus = orderStatus,
-                        timeStamp = timeStamp,
-                        quantity = totalQuantity,
-                        sellerSku = sellerSku,
-                        orderStatusType = orderDetailStatus
+                        status = orderStatus,
+                        timestamp = timeStamp,
+                        totalOrderQuantity = totalQuantity,
+                        sellerSkuDTO = sellerSku,
+                        orderDetailStatus = orderDetailStatus
                     )
 
                     baseOrderSummarySwatchList.add(baseOrderSummarySwatch)
@@ -270,11 +270,11 @@ object OrderListingTransformer {
 
                     baseOrderSummarySwatch = OrderSummarySwatch(
                         shippableUnitId = apiResponse.shippableUnitId,
-                        orderStatus = orderStatus,
-                        timeStamp = timeStamp,
-                        quantity = totalQuantity,
-                        sellerSku = sellerSku,
-                        orderStatusType = orderDetailStatus
+                        status = orderStatus,
+                        timestamp = timeStamp,
+                        totalOrderQuantity = totalQuantity,
+                        sellerSkuDTO = sellerSku,
+                        orderDetailStatus = orderDetailStatus
                     )
 
                     baseOrderSummarySwatchList.add(baseOrderSummarySwatch)
@@ -305,12 +305,12 @@ object OrderListingTransformer {
                         InTransitOrderStatus.SELLER_MARKED_AS_DELIVERED -> {
                             baseOrderSummarySwatch = ProcessedOrderSummarySwatch(
                                 shippableUnitId = apiResponse.shippableUnitId,
-                                orderStatus = OrderStatus.PROCESSED,
-                                timeStamp = timeStamp,
-                                quantity = totalQuantity,
-                                sellerSku = sellerSku,
-                                statusType = ProcessedOrderStatus.SUB_ORDER_PROCESSED_SUCCESSFULLY,
-                                orderStatusType = OrderDetailStatus.PROCESSED_SUCCESSFULLY,
+                                status = OrderStatus.PROCESSED,
+                                timestamp = timeStamp,
+                                totalOrderQuantity = totalQuantity,
+                                sellerSkuDTO = sellerSku,
+                                processedOrderStatus = ProcessedOrderStatus.SUB_ORDER_PROCESSED_SUCCESSFULLY,
+                                orderDetailStatus = OrderDetailStatus.PROCESSED_SUCCESSFULLY,
                                 fulfilmentProcess = FulfilmentProcess.fromString(
                                     apiResponse.shipmentInformation.fulfilmentProcess
                                 )
@@ -321,11 +321,11 @@ object OrderListingTransformer {
                             // without a null check.
                             baseOrderSummarySwatch = InTransitOrderSummarySwatch(
                                 shippableUnitId = apiResponse.shippableUnitId,
-                                orderStatus = OrderStatus.IN_TRANSIT,
-                                timeStamp = timeStamp,
-                                quantity = totalQuantity,
-                                sellerSku = sellerSku,
-                                orderStatusType = orderDetailStatus,
+                                status = OrderStatus.IN_TRANSIT,
+                                timestamp = timeStamp,
+                                totalOrderQuantity = totalQuantity,
+                                sellerSkuDTO = sellerSku,
+                                orderDetailStatus = orderDetailStatus,
                                 fulfilmentProcess = FulfilmentProcess.fromString(
                                     apiResponse.shipmentInformation.fulfilmentProcess
                                 ),
@@ -353,12 +353,12 @@ object OrderListingTransformer {
                     // shipmentInformation may be absent here, and then fulfilmentProcess is null.
                     baseOrderSummarySwatch = ProcessedOrderSummarySwatch(
                         shippableUnitId = apiResponse.shippableUnitId,
-                        orderStatus = orderStatus,
-                        timeStamp = timeStamp,
-                        quantity = totalQuantity,
-                        sellerSku = sellerSku,
-                        statusType = status,
-                        orderStatusType = orderDetailStatus,
+                        status = orderStatus,
+                        timestamp = timeStamp,
+                        totalOrderQuantity = totalQuantity,
+                        sellerSkuDTO = sellerSku,
+                        processedOrderStatus = status,
+                        orderDetailStatus = orderDetailStatus,
                         fulfilmentProcess = apiResponse.shipmentInformation?.fulfilmentProcess?.let { FulfilmentProcess.fromString(it) }
                     )
 

@@ -27,7 +27,7 @@ fun ProductResponseDtoKt.toApprovedModel(): ApprovedProductModelKt? =
             sellerId = sellerId,
             clientId = clientId,
             name = name.toModel(),
-            description = productDescriptionModel(description, clientId),
+            description = description.productDescriptionModel(clientId),
             primaryImage = primaryImage,
             facetChoiceIds = facetChoiceIds.map(::RealmString).toRealmList(),
             productBundleType = productBundleType,
@@ -36,7 +36,7 @@ fun ProductResponseDtoKt.toApprovedModel(): ApprovedProductModelKt? =
             version = version,
             addedOn = addedOn,
             updatedOn = updatedOn,
-            attributes = sellerSKUs[0].attributes?.toModel(),
+            productAttributes = sellerSKUs[0].attributes?.toModel(),
             sellerSkuList = sellerSKUs.map(SellerSkuResponseDtoKt::toApprovedModel).toRealmList(),
             productVisibility = productVisibility
         )
@@ -54,7 +54,7 @@ fun ProductResponseDtoKt.toUnApprovedModel(): UnApprovedProductModelKt? =
             clientId = clientId,
             sellerId = sellerId,
             name = name.toModel(),
-            description = productDescriptionModel(description, clientId),
+            description = description.productDescriptionModel(clientId),
             primaryImage = primaryImage,
             facetChoiceIds = facetChoiceIds.map(::RealmString).toRealmList(),
             productBundleType = productBundleType,
@@ -63,7 +63,7 @@ fun ProductResponseDtoKt.toUnApprovedModel(): UnApprovedProductModelKt? =
             version = version,
             addedOn = addedOn,
             updatedOn = updatedOn,
-            attributes = sellerSKUs[0].attributes?.toModel(),
+            productAttributes = sellerSKUs[0].attributes?.toModel(),
             sellerSkuList = sellerSKUs.map(SellerSkuResponseDtoKt::toUnApprovedModel).toRealmList(),
             productVisibility = productVisibility
         )
@@ -109,8 +109,8 @@ fun ApprovedProductModelKt.toProduct(): ProductKt? {
             version = version,
             addedOn = addedOn,
             updatedOn = updatedOn,
-            sellerSkuList = sellerSkuList.toList().toApprovedSellerSkuList(),
-            visibility = ProductVisibility.fromString(productVisibility)
+            sellerSKUs = sellerSkuList.toList().toApprovedSellerSkuList(),
+            productVisibility = ProductVisibility.fromString(productVisibility)
         )
     }
 }
@@ -142,8 +142,8 @@ fun UnApprovedProductModelKt.toProduct(): ProductKt? {
             version = version,
             addedOn = addedOn,
             updatedOn = updatedOn,
-            sellerSkuList = sellerSkuList.toList().toUnApprovedSellerSkuList(),
-            visibility = ProductVisibility.fromString(productVisibility)
+            sellerSKUs = sellerSkuList.toList().toUnApprovedSellerSkuList(),
+            productVisibility = ProductVisibility.fromString(productVisibility)
         )
     }
 }
@@ -156,7 +156,7 @@ fun ProductResponseDtoKt.toDraftProductModel(): DraftProductModelKt = DraftProdu
     sellerId = sellerId,
     productId = productId,
     name = name?.toModel(),
-    description = description?.let { productDescriptionModel(it, clientId) },
+    description = description?.let { it.productDescriptionModel(clientId) },
     primaryImage = primaryImage,
     facetChoiceIds = facetChoiceIds?.map(::RealmString).toRealmList(),
     productBundleType = productBundleType,
@@ -165,7 +165,7 @@ fun ProductResponseDtoKt.toDraftProductModel(): DraftProductModelKt = DraftProdu
     version = version,
     addedOn = addedOn,
     updatedOn = updatedOn,
-    attributes = sellerSKUs?.takeIf { it.isNotEmpty() }?.get(0)?.attributes?.toModel(),
+    productAttributes = sellerSKUs?.takeIf { it.isNotEmpty() }?.get(0)?.attributes?.toModel(),
     sellerSkuList = sellerSKUs?.map(SellerSkuResponseDtoKt::toDraftModel).toRealmList(),
     productVisibility = productVisibility
 )

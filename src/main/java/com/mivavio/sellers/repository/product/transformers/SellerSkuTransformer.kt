@@ -107,7 +107,7 @@ fun ApprovedSellerSkuModelKt.toListedSellerSku(): ListedSellerSkuKt? {
     )
   } else {
     // Price or bundling details missing: report and skip this SKU
-    CrashReportingManagerWrapper.handledException(SellerSkuModelException(message = this.toString()))
+    CrashReportingManagerWrapper.handledException(SellerSkuModelException(modelAsString = this.toString()))
     // Returning null lets the list builders skip this SKU through mapNotNull.
     null
   }
@@ -144,7 +144,7 @@ fun UnApprovedSellerSkuModelKt.toListedSellerSku(): ListedSellerSkuKt? {
     )
   } else {
     // Price or bundling details missing: report and skip this SKU
-    CrashReportingManagerWrapper.handledException(SellerSkuModelException(message = this.toString()))
+    CrashReportingManagerWrapper.handledException(SellerSkuModelException(modelAsString = this.toString()))
     null
   }
 }

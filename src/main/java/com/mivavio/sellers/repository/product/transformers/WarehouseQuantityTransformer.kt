@@ -33,7 +33,7 @@ fun WarehouseQuantityModelKt.toWarehouseQuantity(): WarehouseQuantityKt? {
       warehouseId = this.warehouseId,
       apparentQuantity = this.apparentQuantity,
       frozenQuantity = this.frozenQuantity,
-      status = warehouseStatus,
+      warehouseStatus = warehouseStatus,
       unApprovedQuantity = this.unApprovedQuantity
     )
   }

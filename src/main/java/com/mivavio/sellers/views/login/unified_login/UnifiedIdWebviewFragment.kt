@@ -426,7 +426,7 @@ class UnifiedIdWebviewFragment : BaseFragment(), BackPressHandler {
             crashReportingManager.handledException(NoActivityFoundException("No activity found for $intent"))
 
             val msg = getString(R.string.no_activity_found)
-            toast(this@UnifiedIdWebviewFragment, msg, length = Toast.LENGTH_LONG, type = ToastType.FAILURE)
+            toast(msg, duration = Toast.LENGTH_LONG, toastType = ToastType.FAILURE)
 
         }
     }
@@ -437,7 +437,7 @@ class UnifiedIdWebviewFragment : BaseFragment(), BackPressHandler {
             try {
                 SmsRetriever.getClient(it).startSmsRetriever()?.addOnSuccessListener {
                     MySMSBroadcastReceiver.smsListener = object : SMSListener {
-                        override fun onSuccess(message: String) {
+                        override fun onSuccess(message: String?) {
                             view?.let { rootView ->
                                 rootView.findViewById<WebView>(R.id.web_view)?.apply {
                                     // the message is passed as a quoted JS string literal

@@ -24,7 +24,7 @@ import com.mivavio.sellers.views.login.ProgressDialogProvider
 import com.mivavio.sellers.views.onboarding.dagger.OnBoardingComponent
 import com.mivavio.sellers.views.onboarding.store_details.models.StoreDetailsContainer
 import com.mivavio.sellers.views.onboarding.store_details.models.StoreDetailsViewModelData
-import com.mivavio.sellers.views.onboarding.widgets.toast
+import com.mivavio.coreui.widgets.toast
 import com.mivavio.sellers.views.util.ViewUtil
 import javax.inject.Inject
 
@@ -146,7 +146,7 @@ class StoreDetailsFragment : BaseFragment(), StoreDetailContract.View {
     }
 
     override fun showLoader() {
-        progressDialogProvider?.showProgressDialog(title = "", message = getString(R.string.progress_dialog_wait_title))
+        progressDialogProvider?.showProgressDialog("", getString(R.string.progress_dialog_wait_title))
     }
 
     override fun hideLoader() {

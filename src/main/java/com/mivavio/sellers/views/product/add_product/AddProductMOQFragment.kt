@@ -270,13 +270,13 @@ class AddProductMOQFragment : BaseFragment(), BackPressHandler,
         // DIALOG_REQUEST_CODE.
         view.findViewById<ImageView>(R.id.cancel_icon).setOnClickListener {
             ProductMOQDialogFragment.getInstance(
-                title = getString(R.string.want_to_proceed),
-                desc = getString(R.string.want_to_proceed_desc),
+                headerText = getString(R.string.want_to_proceed),
+                subHeaderText = getString(R.string.want_to_proceed_desc),
                 positiveBtnText = getString(R.string.proceed),
                 negativeBtnText = getString(R.string.dialog_negative),
                 requestCode = DIALOG_REQUEST_CODE
             ).also {
-                getDialogFragmentStrategy()?.showDialogFragment(it, this, false)
+                dialogFragmentStrategy?.showDialogFragment(it, this, false)
             }
         }
         return view

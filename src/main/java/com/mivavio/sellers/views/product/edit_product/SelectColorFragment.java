@@ -28,7 +28,8 @@ import com.mivavio.sellers.service.sources.ApplicableColorSource;
 import com.mivavio.sellers.spec.SpecProvider;
 import com.mivavio.sellers.views.components.DialogFragmentStrategy;
 import com.mivavio.sellers.views.fragments.BaseFragmentLegacy;
-import com.mivavio.sellers.views.onboarding.widgets.ToastUtilKt;
+import com.mivavio.coreui.widgets.ToastType;
+import com.mivavio.coreui.widgets.ToastUtilKt;
 import com.mivavio.sellers.views.product.add_product.ColorMapInfoDialogFragment;
 import com.mivavio.sellers.views.product.edit_product.helper.ColorMap;
 import com.mivavio.sellers.views.product.edit_product.helper.SerializableProduct;
@@ -302,7 +303,7 @@ public class SelectColorFragment extends BaseFragmentLegacy implements Applicabl
             // No color needs no name and is committed at once. If the product already has it, a
             // toast is shown and the handler is called with the product unchanged.
             if (checkIfNoColorAlreadyAdded()) {
-                ToastUtilKt.toast(getActivity(), getString(R.string.no_color_error_message), 0);
+                ToastUtilKt.toast(getActivity(), getString(R.string.no_color_error_message), 0, ToastType.DEFAULT);
                 colorSelectionHandler.onColorSelected(serializableProduct, requestCode);
             } else {
                 onColorConfirmed();

@@ -16,12 +16,12 @@ open class DimensionModel(
     var unit: String = MeasurementUnit.CENTIMETER.value
 ): RealmObject(), IDimension {
 
-    override fun getLengthValue(): String? =
+    override fun getLengthValue(): String =
         length
 
-    override fun getBreadthValue(): String? =
+    override fun getBreadthValue(): String =
         breadth
 
-    override fun getHeightValue(): String? =
+    override fun getHeightValue(): String =
         height
 }

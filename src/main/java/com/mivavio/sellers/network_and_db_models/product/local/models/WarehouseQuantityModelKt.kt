@@ -15,7 +15,7 @@ open class WarehouseQuantityModelKt : RealmObject {
      */
     var warehouseStatus: String = WarehouseStatus.INACTIVE.name
 
-    fun getWareHouseStatus(): WarehouseStatus {
+    fun getWareHouseStatus(): WarehouseStatus? {
         return WarehouseStatus.fromString(warehouseStatus)
     }
 

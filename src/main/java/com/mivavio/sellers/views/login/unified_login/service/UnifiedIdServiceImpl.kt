@@ -92,7 +92,7 @@ class UnifiedIdServiceImpl @Inject constructor(
             version = "1.3.6",
             client = CLIENT_VALUE
         )
-        val gson = GsonProvider.getGson()
+        val gson = GsonProvider.gson
         // This is null when no locale has been cached yet.
         val localeCode: String? = LocaleSelectionService.getInstance().cachedLocale?.toString()
         // homeRegion() is dereferenced directly, so it must return a non-null region.

@@ -11,7 +11,7 @@ object WareHouseMapper {
             wareHouseResponseJsonList.mapNotNull { jsonToObject(it) }
 
     fun jsonToObject(wareHouseResponseJson: WareHouseResponseJson)
-            : WareHouse? =
+            : WareHouse =
             WareHouse(wareHouseResponseJson.versionedWarehouseId.let { it.substring(startIndex = 0, endIndex = it.indexOf('_')) },
                     jsonToObject(wareHouseResponseJson.addressDTO),
                     WarehouseStatus.fromString(wareHouseResponseJson.status),

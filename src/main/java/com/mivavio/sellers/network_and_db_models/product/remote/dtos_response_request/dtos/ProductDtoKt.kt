@@ -16,7 +16,7 @@ sealed class ProductDtoKt : Serializable {
     abstract val name: LocalizedStringDtoKt
     abstract val primaryImage: String
     abstract val productBundleType: String
-    abstract val productId: String
+    abstract val productId: String?
     abstract val productVisibility: String
     abstract val sellerId: String
     abstract val status: String
