@@ -99,7 +99,7 @@ class CustomInputField @JvmOverloads constructor(
         hint = a.getText(R.styleable.CustomInputField_android_hint)
         errorText = a.getText(R.styleable.CustomInputField_errorText)
         errorView.text = errorText
-        mEditText.setError(false)
+        mEditText.isError = false
         bottomHint.text = a.getText(R.styleable.CustomInputField_bottomHintText)
         if (a.hasValue(R.styleable.CustomInputField_android_digits)) {
             val digits = a.getText(R.styleable.CustomInputField_android_digits)
@@ -307,7 +307,7 @@ class CustomInputField @JvmOverloads constructor(
         // An error always hides the bottom hint.
         mBottomHintEnabled = false
         errorView.visibility = View.VISIBLE
-        mEditText.setError(true)
+        mEditText.isError = true
     }
 
     fun hideError() {
@@ -316,7 +316,7 @@ class CustomInputField @JvmOverloads constructor(
         mEditText.refreshDrawableState()
         // Brings the bottom hint back when it has text.
         mBottomHintEnabled = mBottomHintEnabled
-        mEditText.setError(false)
+        mEditText.isError = false
 
     }
 

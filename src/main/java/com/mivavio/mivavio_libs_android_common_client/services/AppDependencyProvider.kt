@@ -13,6 +13,7 @@ import com.mivavio.mivavio_libs_android_common_client.notification.InAppNotifica
 import com.mivavio.mivavio_libs_android_common_client.price_format.PriceFormatter
 import com.mivavio.mivavio_libs_android_common_client.region.RegionProvider
 import okhttp3.OkHttpClient
+import javax.inject.Provider
 
 /**
  * Gathers every service the common client library takes from the host app.

@@ -23,7 +23,7 @@ class BuyerAddressSection(sectionAdapter: SectionAdapter, val userAddress: UserA
 
     override fun onBindViewHolder(vh: BuyerAddressSectionVH, position: Int) {
 
-        vh.address?.text = userAddress?.string
+        vh.address?.text = userAddress?.getString()
         vh.contactNumber?.text = userAddress?.phoneNumber
     }
 

@@ -34,7 +34,7 @@ class ItemsDetailsSection(
     private val itemDetailClickListener: ItemDetailClickListener?
 ) : Section<ItemsDetailsSection.ViewHolder>(sectionAdapter) {
 
-    interface ItemDetailClickListener {
+    fun interface ItemDetailClickListener {
         fun onItemDetailCLick(orderItem: SellerSKUSwatch)
     }
 

@@ -162,7 +162,7 @@ class OrderDetailFragment :
      * that repeated calls replace sections instead of stacking them.
      */
     override fun showOrderInView(order: Order) {
-        sectionAdapter?.let { adapter ->
+        sectionAdapter?.also { adapter ->
             adapter.clear()
             this.order = order
             getScreenTitle()?.run {
@@ -342,6 +342,7 @@ class OrderDetailFragment :
                                 requireView().findViewById<LinearLayout>(R.id.in_transit_footer_layout)?.visibility =
                                     View.GONE
                             }
+                            else -> {}
                         }
                     }
                     requireView().findViewById<Button>(R.id.invoice_button)?.visibility =

@@ -119,7 +119,7 @@ class OrderDetailPresenter @Inject constructor(
                             if (wareHouseId != null && view != null) {
                                 // `copy` passes the dialog a new order carrying the fresh
                                 // quantities and leaves the caller's order unchanged.
-                                view?.showOrderDeclineDialog(order.copy(sellerUpdatedQuantities = sellerSkuQuantityUpdateResponse.sellerUpdatedQuantities))
+                                view?.showOrderDeclineDialog(order.copy(sellerSkuQuantityAndWareHouseMap = sellerSkuQuantityUpdateResponse.sellerUpdatedQuantities))
                             } else {
                                 view?.showToastMessage(view?.context()?.getString(R.string.error_message))
                             }

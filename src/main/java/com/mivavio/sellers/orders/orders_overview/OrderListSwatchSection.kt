@@ -115,7 +115,7 @@ class OrderListSwatchSection(sectionAdapter: SectionAdapter,
                     shippableUnitId = orderSummarySwatch.shippableUnitId,
                     orderStatus =  orderSummarySwatch.status,
                     processedOrderStatus = processedOrderStatus,
-                    timestamp = orderSummarySwatch.timestamp
+                    timeStamp = orderSummarySwatch.timestamp
             ))
         }
 

@@ -108,11 +108,13 @@ class SearchableActivity : BaseActivity(), ProgressDialogProvider, HasComponent<
                 when (searchType) {
                     SearchType.PRODUCTS -> navigateToSearchProductScreen()
                     SearchType.ORDERS -> navigateToSearchOrderScreen()
+                    null -> {}
                 }
             } else {
                 when (searchType) {
                     SearchType.PRODUCTS -> (searchResultFragment as? SearchProductsFragment)?.refreshSearchResult(query)
                     SearchType.ORDERS -> (searchResultFragment as? SearchOrdersFragment)?.refreshSearchResult(query)
+                    null -> {}
                 }
             }
         }

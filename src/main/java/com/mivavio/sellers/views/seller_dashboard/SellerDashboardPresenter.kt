@@ -104,7 +104,7 @@ class SellerDashboardPresenter @Inject constructor(
     }
 
     private fun signUpDetailsObservable(): Observable<SignUpDetails> {
-        return networkApiInterface.signUpDetails
+        return networkApiInterface.getSignUpDetails()
     }
 
     private fun fetchDataFromRealm(): Observable<DashboardData> {
@@ -147,7 +147,7 @@ class SellerDashboardPresenter @Inject constructor(
                     // pricing without a B2B buyer restriction.
                     if (signUpDetails?.approvalStatus == "APPROVED"
                             && b2bTransitionApplicable) {
-                        networkApiInterface.b2CToB2BTransitionApplicability
+                        networkApiInterface.getB2CToB2BTransitionApplicability()
                                 .map { transitionResponse ->
                                     Log.i("[B2CToB2BTransition]",
                                             "Transition status " + transitionResponse.getB2B_TRANSITION_STATUS())

@@ -59,7 +59,7 @@ fun MoqPriceModel.toMoqPrice() =
 
 // Uses the first B2C and the first B2B region that has an entry in the map.
 fun Map<String, MoqPricesDtoKt>.toModel(): SkuPriceModelKt {
-    val b2cRegions = PriceRegion.b2cRegionList
+    val b2cRegions = PriceRegion.getB2cRegionList()
     // Order in b2cRegionList decides the pick. A present region whose entry has no price still
     // wins and gives a null B2C price.
     val b2cRegion = b2cRegions.firstOrNull { containsKey(it.toString()) }?.toString()
@@ -67,7 +67,7 @@ fun Map<String, MoqPricesDtoKt>.toModel(): SkuPriceModelKt {
     // here is not reported.
     val b2cPrice = b2cRegion?.let { this[it]?.minMoqPrice?.toModel() }
 
-    val b2bRegions = PriceRegion.b2bRegionList
+    val b2bRegions = PriceRegion.getB2bRegionList()
     val b2bRegion = b2bRegions.firstOrNull { containsKey(it.toString()) }?.toString()
     // B2B keeps the full MOQ structure. A missing minMoqPrice is reported by toModel and yields
     // null.

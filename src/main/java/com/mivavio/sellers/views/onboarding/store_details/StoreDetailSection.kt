@@ -439,8 +439,8 @@ class StoreDetailSection(
                     it.regionSelectionInputCell.spinner.setSelection(selectedRegionPosition, false)
                     it.regionSelectionInputCell.post {
                         Form.wireDirectDependency(
-                            it.regionSelectionInputCell as NotifiesOnChange,
-                            it.provinceSelectionInputCell as HasDynamicDependency
+                            it.regionSelectionInputCell as NotifiesOnChange<LocalRegion>,
+                            it.provinceSelectionInputCell as HasDynamicDependency<LocalRegion>
                         )
                     }
                 }
@@ -476,8 +476,8 @@ class StoreDetailSection(
                     it.provinceSelectionInputCell.spinner.setSelection(position, false)
                     it.provinceSelectionInputCell.spinner.post {
                         Form.wireDirectDependency(
-                            it.provinceSelectionInputCell as NotifiesOnChange,
-                            it.districtSelectionInputCell as HasDynamicDependency
+                            it.provinceSelectionInputCell as NotifiesOnChange<Province>,
+                            it.districtSelectionInputCell as HasDynamicDependency<Province>
                         )
                     }
                 }

@@ -217,7 +217,7 @@ class ApprovedProductDetailFragment : BaseFragment(), HasTitle, HasComponent<App
     }
 
     private fun updateProductDescription() {
-        viewModel?.productDescription?.subscribe({
+        viewModel?.getProductDescription()?.subscribe({
             when (it) {
                 is ProductDescriptionViewModel.RichDescriptionViewModel -> {
                     sectionAdapter.addSection(ProductDescriptionLayoutDrivenSection(sectionAdapter, it.displayString))

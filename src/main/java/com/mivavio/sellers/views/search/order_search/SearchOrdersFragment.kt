@@ -263,7 +263,7 @@ class SearchOrdersFragment() : BaseFragment(), SearchOrdersContract.View {
         searchView.setSearchableInfo(searchManager.getSearchableInfo(activity.componentName))
         searchView.queryHint = getString(R.string.hint_search_orders)
         // Keeps the field expanded instead of collapsing to an icon.
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         val plate = searchView.findViewById(R.id.search_src_text) as EditText
         // Focuses the text field to match the keyboard shown in onViewCreated.
         plate.requestFocus()

@@ -33,7 +33,7 @@ constructor(val networkApiInterface: NetworkApiInterface) : SellerProfileService
             // Emits a single stored value and completes without any request.
             Observable.just(SignUpDetails(dashboardDataModel.signUpDetailsModel))
         } else {
-            networkApiInterface.signUpDetails
+            networkApiInterface.getSignUpDetails()
         }
     }
     //endregion

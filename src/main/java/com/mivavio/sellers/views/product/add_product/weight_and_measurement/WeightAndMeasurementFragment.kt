@@ -140,7 +140,7 @@ class WeightAndMeasurementFragment : Fragment() {
             if (it != null && it != Error.NO_ERROR)
                 Toast.makeText(
                         context,
-                        getString(it.getErrorCode()),
+                        getString(it.errorCode),
                         Toast.LENGTH_SHORT
                 ).show()
         })

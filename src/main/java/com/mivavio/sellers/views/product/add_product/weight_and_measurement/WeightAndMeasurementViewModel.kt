@@ -18,9 +18,9 @@ class WeightAndMeasurementViewModel(
     /**
      * The order of this list defines the positions held in selectedWeightUnitPos.
      */
-    val weightUnitList: List<String> by lazy { MeasurementUnit.weightList.map { it.symbol } }
+    val weightUnitList: List<String> by lazy { MeasurementUnit.getWeightList().map { it.symbol } }
 
-    val dimensionUnitList: List<String> by lazy { MeasurementUnit.lengthList.map { it.symbol } }
+    val dimensionUnitList: List<String> by lazy { MeasurementUnit.getLengthList().map { it.symbol } }
 
     val selectedWeightUnitPos = MutableLiveData<Int>()
     val selectedDimensionUnitPos = MutableLiveData<Int>()
