@@ -1,0 +1,10 @@
+package com.mivavio.sellers.utils.photopicker
+
+/**
+ * Where a picked file came from.
+ */
+enum class MediaSource {
+    CAMERA,
+    GALLERY,
+    DOCUMENTS
+}
