@@ -22,8 +22,9 @@ import java.util.concurrent.Executors;
 
 /**
  * Stands in for the seller app's backend: a small HTTP server on 127.0.0.1 that answers the
- * endpoints the app calls (its Retrofit interface, the raw uploads, the image CDN, the sign-in
- * portal under /unified and the web pages it opens under /web, /b2b and /warehouse) from a {@link State} loaded from one seed JSON file.
+ * endpoints the app calls (its Retrofit interface, the raw uploads, the image CDN under /cdn, the
+ * sign-in portal under /unified and the web pages it opens under /web, /b2b and /warehouse) from a
+ * {@link State} loaded from one seed JSON file.
  *
  * <p>Start: {@code new BackendServer(seedPath).start(port)} (port 0 takes a free one), then
  * {@link #baseUrl()} and {@link #stop()}; or {@code main(port, seedPath)}. Without a path the seed
