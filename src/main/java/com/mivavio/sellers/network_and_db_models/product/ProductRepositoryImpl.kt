@@ -73,7 +73,7 @@ class ProductRepositoryImpl @Inject constructor(
                 product.isEditable = EditableState.PENDING_FOR_APPROVAL
             } else {
                 // SKUs that are not ListedSellerSkuKt are left out of the editability checks.
-                val listedSellerSkuList: List<ListedSellerSkuKt> = product.sellerSKUs.filterIsInstance()
+                val listedSellerSkuList: List<ListedSellerSkuKt> = product.sellerSKUs.filterIsInstance<ListedSellerSkuKt>()
                 // In-app editing needs every condition here: one B2C price, single-tier B2B
                 // prices, one B2B price and a REGULAR bundle.
                 val isEditable = listedSellerSkuList.allB2cPriceSame()

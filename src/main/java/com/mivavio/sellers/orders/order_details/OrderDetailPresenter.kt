@@ -75,7 +75,7 @@ class OrderDetailPresenter @Inject constructor(
         // it may still be uninitialised here.
         if (this::shippableUnitId.isInitialized) {
             val disposable = orderRepository.getOrderDetails(shippableUnitId).subscribe(
-                    { response: ShippableUnitDetailResponse? ->
+                    { response: ShippableUnitDetailResponse ->
                         val order = OrderMapper.jsonToObject(response)
 
                         if (order != null) {

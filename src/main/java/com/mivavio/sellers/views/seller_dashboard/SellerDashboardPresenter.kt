@@ -63,7 +63,7 @@ class SellerDashboardPresenter @Inject constructor(
                         // Displaying b2c to b2b transition dialog if there is content page id.
                         // If there are null returned from the server , dialog will not be shown.
                         if (it.contentPageId != null) {
-                            dashboardView?.showB2CToB2BTransitionDialog(it.contentPageId,
+                            dashboardView?.showB2CToB2BTransitionDialog(it.contentPageId!!,
                                     it.signUpDetails?.region)
                         }
                     }
@@ -150,16 +150,16 @@ class SellerDashboardPresenter @Inject constructor(
                         networkApiInterface.getB2CToB2BTransitionApplicability()
                                 .map { transitionResponse ->
                                     Log.i("[B2CToB2BTransition]",
-                                            "Transition status " + transitionResponse.getB2B_TRANSITION_STATUS())
+                                            "Transition status " + transitionResponse.B2B_TRANSITION_STATUS)
                                     // Creating dashbord data with transition status
-                                    if (transitionResponse.getB2B_TRANSITION_STATUS() == "PENDING" &&
-                                            transitionResponse.getCONTENT_PAGE_ID() != null) {
+                                    if (transitionResponse.B2B_TRANSITION_STATUS == "PENDING" &&
+                                            transitionResponse.CONTENT_PAGE_ID != null) {
                                         // The content page id is attached only when the status is
                                         // PENDING and an id is present. Otherwise the data passes
                                         // through unchanged.
                                         DashboardDataImpl
                                                 .create(it.signUpDetails, it.topSellingProducts,
-                                                        transitionResponse.getCONTENT_PAGE_ID()) as DashboardData
+                                                        transitionResponse.CONTENT_PAGE_ID) as DashboardData
                                     } else {
                                         it
                                     }

@@ -150,7 +150,7 @@ class ListOrdersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     /*Implementing HasTitle*/
-    override fun getScreenTitle(): String {
+    override fun getScreenTitle(): String? {
         return presenter.getScreenTitle()
     }
 

@@ -40,7 +40,7 @@ fun BundlingDetailsModelKt.toBundlingDetail() = BundlingType.fromString(bundling
         AtomicBundlingDetail(name.toLocalizedString(),
           variantParameterChoices.toList().mapNotNull { variantParameterChoice ->
             VariantParameterType.fromSymbol(variantParameterChoice.type)?.let {
-              VariantParameterKt.createFrom<VariantParameterKt>(this, it, variantParameterChoice.value)
+              VariantParameterKt.createFrom(this, it, variantParameterChoice.value)
             }
           })
       }

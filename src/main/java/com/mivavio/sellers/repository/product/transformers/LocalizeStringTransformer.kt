@@ -21,15 +21,15 @@ fun LocalizedStringDtoKt.toModel() =
  * null.
  */
 fun LocalizedStringDtoKt.toLocalizedStringModel(): LocalizedString = LocalizedString().apply {
-    this.originalLocale = this@toLocalizedStringModel.originalLocale
-    this.tu = this@toLocalizedStringModel.tu
-    this.tuvEnglish = this@toLocalizedStringModel.tuvs.get(Locale.EN.id)
-    this.tuvThai = this@toLocalizedStringModel.tuvs.get(Locale.TH.id)
-    this.tuvBahasa = this@toLocalizedStringModel.tuvs.get(Locale.ID.id)
-    this.tuvZhHans = this@toLocalizedStringModel.tuvs.get(Locale.ZHHANS.id)
-    this.tuvZhHant = this@toLocalizedStringModel.tuvs.get(Locale.ZHHANT.id)
+    this.setOriginalLocale(this@toLocalizedStringModel.originalLocale)
+    this.setTu(this@toLocalizedStringModel.tu)
+    this.setTuvEnglish(this@toLocalizedStringModel.tuvs.get(Locale.EN.id))
+    this.setTuvThai(this@toLocalizedStringModel.tuvs.get(Locale.TH.id))
+    this.setTuvBahasa(this@toLocalizedStringModel.tuvs.get(Locale.ID.id))
+    this.setTuvZhHans(this@toLocalizedStringModel.tuvs.get(Locale.ZHHANS.id))
+    this.setTuvZhHant(this@toLocalizedStringModel.tuvs.get(Locale.ZHHANT.id))
     // The full map is kept as well, so locales without a dedicated field are not lost.
-    this.tuvs = this@toLocalizedStringModel.tuvs
+    this.setTuvs(this@toLocalizedStringModel.tuvs)
 }
 
 
@@ -54,11 +54,11 @@ fun LocalizedStringDtoKt?.toLocalizedString() =
             LocalizedStringKt(originalLocale, tuvs, tu)
         else LocalizedStringKt.getEmptyInstance
 
-fun LocalizedString.toLocalizedStringDTOKt() = LocalizedStringDtoKt(originalLocale, tuvs, tu)
+fun LocalizedString.toLocalizedStringDTOKt() = LocalizedStringDtoKt(originalLocale, tuvs!!, tu)
 
 fun LocalizedStringDtoKt.toLocalizedStringJson() =
         LocalizedStringJson(originalLocale, tuvs, tu)
 
-fun LocalizedString.localizedStringKt() = LocalizedStringKt(originalLocale, tuvs, tu)
+fun LocalizedString.localizedStringKt() = LocalizedStringKt(originalLocale, tuvs!!, tu)
 
 fun LocalizedStringKt.localizedStringJson() = LocalizedStringJson(originalLocale,tuvs,tu)

@@ -11,7 +11,7 @@ class RegionAndLocaleSourceImpl(private val context: Context) : RegionAndLocaleS
      * order.
      */
     private val supportedRegionLocale: List<RegionAndLocale> =
-        RegionAndLocale.values().filter { it.isSupported() }
+        RegionAndLocale.values().filter { it.isSupported }
 
     override fun getCount(): Int = supportedRegionLocale.size
 

@@ -125,7 +125,7 @@ class FinancialDetailsFragment : BaseFragment(), FinancialDetailContract.View {
     override fun showFinancialView(financialDetailData: FinancialDetailData) {
 
         sectionAdapter?.also { adapter ->
-            (presenter.financialDetailContainer)?.also {
+            (presenter.getFinancialDetailContainer())?.also {
                 // Clearing first keeps exactly one section in the adapter, replacing the progress
                 // or error section.
                 adapter.clear()
@@ -202,7 +202,7 @@ class FinancialDetailsFragment : BaseFragment(), FinancialDetailContract.View {
 
     override fun onDestroyView() {
         // hand the current details back to the host activity before the view goes away
-        presenter.financialDetailContainer?.also {
+        presenter.getFinancialDetailContainer()?.also {
             financialDetailSubmitListener?.onFinancialDetailSave(it)
         }
         presenter.destroy()

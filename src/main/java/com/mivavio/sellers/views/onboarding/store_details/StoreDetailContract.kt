@@ -56,7 +56,7 @@ interface StoreDetailContract {
     }
 
     interface StoreDetailListener {
-        fun onStoreDetailSubmit(storeDetailsContainer: StoreDetailsContainer)
+        fun onStoreDetailSubmit(storeDetailsContainer: StoreDetailsContainer?)
 
         fun onStoreDetailSave(storeDetailsContainer: StoreDetailsContainer)
     }

@@ -109,7 +109,7 @@ class StoreDetailsFragment : BaseFragment(), StoreDetailContract.View {
                 (it.second).run {
                     if (this.isInputValid(it.first)) {
                         this@StoreDetailsFragment.presenter.apply {
-                            checkIfStoreFrontNameUnique(it.second.updatedStoreDetailContainer.storeFrontName, it.second.updatedStoreDetailContainer.storePhone.value)
+                            checkIfStoreFrontNameUnique(it.second.getUpdatedStoreDetailContainer().storeFrontName, it.second.getUpdatedStoreDetailContainer().storePhone.value)
                         }
                     }
                 }
@@ -212,7 +212,7 @@ class StoreDetailsFragment : BaseFragment(), StoreDetailContract.View {
     override fun onPause() {
         // Edits are handed to the presenter before pausing. This passes null if no section was
         // ever built.
-        presenter.onPause(storeDetailSection?.updatedStoreDetailContainer)
+        presenter.onPause(storeDetailSection?.getUpdatedStoreDetailContainer())
         super.onPause()
     }
 
@@ -230,7 +230,7 @@ class StoreDetailsFragment : BaseFragment(), StoreDetailContract.View {
         super.onSaveInstanceState(outState)
         // Nothing is written to the bundle unless a section exists with an updated container.
         storeDetailSection?.apply {
-            updatedStoreDetailContainer?.let {
+            getUpdatedStoreDetailContainer()?.let {
                 presenter.onSaveInstanceState(outState, it)
             }
         }

@@ -27,7 +27,7 @@ class ColorMapInfoDialogFragment : AppCompatDialogFragment() {
         // view!! relies on onCreateView having returned the inflated layout; the cross button is
         // optional, and when present it closes the dialog.
         view!!.findViewById<ImageView>(R.id.cross_button)?.setOnClickListener {
-            dialog.dismiss()
+            dialog?.dismiss()
         }
     }
 

@@ -253,7 +253,7 @@ class ApprovedProductDetailFragment : BaseFragment(), HasTitle, HasComponent<App
                     removeProgressDialog()
                 }, {
                     removeProgressDialog()
-                    EditProductActivity.startActivity(context, userRealmDB, productClientId)
+                    EditProductActivity.startActivity(requireContext(), userRealmDB, productClientId)
                 }))
 
     }

@@ -66,7 +66,7 @@ class ApprovedProductDetailViewModel(private val productRepository: ProductRepos
     fun onEditProductClicked() {
         // Does nothing until a product has loaded.
         val product = this.product ?: return
-        when (product.isEditable()) {
+        when (product.isEditable) {
             NOT_EDITABLE_IN_APP -> {
                 errorState.value = EDIT_PRODUCT_NOT_ALLOWED_ON_APP
             }

@@ -213,7 +213,7 @@ class SearchProductsFragment : BaseFragment(), DraftSection.IDraftSectionListene
     // keyed by client id.
     override fun productNeedsAction(productClientId: String, isApproved: Boolean) {
         if (isApproved) {
-            EditProductActivity.startActivity(context, getRealm(RealmDBType.USER), productClientId)
+            EditProductActivity.startActivity(requireContext(), getRealm(RealmDBType.USER), productClientId)
         } else {
             val intent = Intent(activity, AddProductActivity::class.java)
             val bundle = Bundle()
