@@ -7,6 +7,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.iid.FirebaseInstanceId
 import com.squareup.otto.Bus
+import com.mivavio.sellers.service.bus.BusProvider
 import com.mivavio.mivavio_libs_crashlytics.CrashReportingManager
 import com.mivavio.mivavio_libs_crashlytics.CrashlyticsAdapter
 import com.mivavio.mivavio_libs_crashlytics.ReportingAdapter
@@ -46,7 +47,7 @@ class AppModule(private val mApplication: Application) {
     @Provides
     @Singleton
     fun provideBus(): Bus {
-        return Bus()
+        return BusProvider.getInstance().bus
     }
 
     @Provides
