@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.DisplayMetrics
 
 object PixelDpConverter {
+    @JvmStatic @JvmOverloads
     fun convertDpToPixel(dp: Float, context: Context, roundOffStrategy: RoundOffStrategy = RoundOffStrategy.ROUND_OFF): Float {
         // Scales by xdpi over 160 rather than by density; e.g. xdpi 320 gives 2 px per dp, so 10dp
         // becomes 20px.

@@ -8,7 +8,7 @@ import android.app.Activity
 interface AnalyticsProvider {
     fun pushEvent(
         eventName: AppEventName,
-        eventPropertiesMap: Map<EventProperty, Any?>,
+        eventPropertiesMap: Map<Property, Any?>,
         activity: Activity
     )
 }

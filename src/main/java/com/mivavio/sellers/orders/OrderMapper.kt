@@ -20,7 +20,7 @@ import com.mivavio.sellers.orders.models.Order
 import com.mivavio.sellers.orders.models.OrderStatus
 import com.mivavio.sellers.orders.models.ProductSellerSKUSwatch
 import com.mivavio.sellers.orders.models.SellerSKUSwatch
-import com.mivavio.sellers.service.categories_loader.util.VariantParameterEnum
+import com.mivavio.sellers.database.realm.models.static_tables.VariantParameter.VariantParameterEnum
 import com.mivavio.sellers.service.gson.GsonProvider
 import com.mivavio.sellers.spec.SpecProvider
 import com.mivavio.sellers.utils.StringUtils
@@ -151,9 +151,6 @@ object OrderMapper {
                     VariantParameterKt.createFrom(gson, VariantParameterType.SIZE, it.asString) as VariantParameterKt.DependentVariantParameterKt
                 }?.id)
                     ?: StringUtils.emptyString()
-            }
-            VariantParameterEnum.NONE -> {
-                StringUtils.emptyString()
             }
         }
     }

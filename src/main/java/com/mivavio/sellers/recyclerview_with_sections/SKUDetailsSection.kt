@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivavio.sellers.R
-import com.mivavio.sellers.service.PixelDpConverter
+import com.mivavio.coreui.utils.PixelDpConverter
 import com.mivavio.sellers.views.components.widgets.CustomEditText
 import java.math.BigDecimal
 import java.util.HashMap

@@ -19,7 +19,7 @@ import com.mivavio.sellers.orders.models.ProductSellerSKUSwatch
 import com.mivavio.sellers.orders.models.SellerSKUSwatch
 import com.mivavio.sellers.recyclerview_with_sections.Section
 import com.mivavio.sellers.recyclerview_with_sections.SectionAdapter
-import com.mivavio.sellers.service.PixelDpConverter
+import com.mivavio.coreui.utils.PixelDpConverter
 import com.mivavio.sellers.spec.SpecProvider
 import com.mivavio.sellers.utils.StringUtils
 import com.mivavio.sellers.views.product.product_catalog.ProductVisibility

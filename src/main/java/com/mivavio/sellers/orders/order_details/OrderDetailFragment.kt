@@ -45,7 +45,7 @@ import com.mivavio.sellers.recyclerview_with_sections.ProgressBarSection
 import com.mivavio.sellers.recyclerview_with_sections.SectionAdapter
 import com.mivavio.sellers.recyclerview_with_sections.SectionDecorator
 import com.mivavio.sellers.repository.utils.bothNonNull
-import com.mivavio.sellers.service.PixelDpConverter
+import com.mivavio.coreui.utils.PixelDpConverter
 import com.mivavio.sellers.utils.Preconditions
 import com.mivavio.sellers.views.components.HasTitle
 import com.mivavio.sellers.views.empty_section.SpaceSection

@@ -25,7 +25,7 @@ import com.mivavio.sellers.orders.order_details.OrderDetailData
 import com.mivavio.sellers.recyclerview_with_sections.Section
 import com.mivavio.sellers.recyclerview_with_sections.SectionAdapter
 import com.mivavio.sellers.repository.product.ProductRepository
-import com.mivavio.sellers.service.PixelDpConverter
+import com.mivavio.coreui.utils.PixelDpConverter
 import com.mivavio.sellers.spec.SpecProvider
 import com.mivavio.sellers.utils.TimeService
 import com.mivavio.sellers.views.components.placeholders.SpecifiesIsEmpty

@@ -1,12 +1,12 @@
 package com.mivavio.sellers.service.analytics
 
-import com.mivavio.mivavio_libs_android_common_client.analytics.EventProperty
+import com.mivavio.mivavio_libs_android_common_client.analytics.Property
 
 /**
  * Constant names are lower case because property() returns toString(), so renaming a constant
  * changes the key sent with events.
  */
-enum class EventPropertyName : EventProperty {
+enum class EventPropertyName : Property {
     locale,
     version,
     client,

@@ -16,7 +16,7 @@ import com.mivavio.sellers.database.realm.RealmDBService
 import com.mivavio.sellers.database.realm.RealmDBType
 import com.mivavio.sellers.database.realm.models.user_tables.services.ApprovedProductService
 import com.mivavio.sellers.firebase_crashlytics.CrashReportingManagerWrapper
-import com.mivavio.sellers.service.PixelDpConverter
+import com.mivavio.coreui.utils.PixelDpConverter
 import com.mivavio.sellers.spec.SpecProvider
 import com.mivavio.sellers.views.components.FragmentSwitcher
 import com.mivavio.sellers.views.dashboard.api.model.TopSellingProductItem
@@ -88,11 +88,11 @@ class MostPopularProductSection(
                 val productOriginalHeightInPx =
                     context.resources.getDimension(R.dimen.image_frame_height).toInt()
                 val productImageSizeW = PixelDpConverter.convertDpToPixel(
-                    productOriginalSizeInPx,
+                    productOriginalSizeInPx.toFloat(),
                     context
                 ).toInt()
                 val productImageSizeH = PixelDpConverter.convertDpToPixel(
-                    productOriginalHeightInPx,
+                    productOriginalHeightInPx.toFloat(),
                     context
                 ).toInt()
 

@@ -30,7 +30,7 @@ import com.mivavio.sellers.database.realm.models.user_tables.services.ProductDes
 import com.mivavio.sellers.database.realm.models.user_tables.ware_house.WarehouseQuantityMapper;
 import com.mivavio.sellers.repository.product.transformers.ProductDescriptionTransformerKt;
 import com.mivavio.sellers.service.bus.BusProvider;
-import com.mivavio.sellers.service.categories_loader.util.VariantParameterEnum;
+import com.mivavio.sellers.database.realm.models.static_tables.VariantParameter.VariantParameterEnum;
 import com.mivavio.sellers.service.gson.GsonProvider;
 import com.mivavio.sellers.service.region_and_locale.Region;
 import com.mivavio.sellers.utils.StringUtils;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.mivavio.sellers.R;
 import com.mivavio.sellers.api.models.PriceRange;
-import com.mivavio.sellers.service.PixelDpConverter;
+import com.mivavio.coreui.utils.PixelDpConverter;
 import com.mivavio.sellers.spec.SpecProvider;
 import com.mivavio.sellers.views.components.widgets.CustomView;
 import com.mivavio.sellers.views.product.edit_product.helper.SerializableProduct;

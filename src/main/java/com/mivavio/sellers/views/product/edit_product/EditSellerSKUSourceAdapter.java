@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.mivavio.sellers.R;
 import com.mivavio.sellers.api.models.PriceDTO;
 import com.mivavio.sellers.database.realm.models.static_tables.services.VariantParameterChoiceService;
-import com.mivavio.sellers.service.PixelDpConverter;
+import com.mivavio.coreui.utils.PixelDpConverter;
 import com.mivavio.sellers.service.sources.CapacityPriceSource;
 import com.mivavio.sellers.service.sources.EditSellerSKUItemSource;
 import com.mivavio.sellers.service.sources.EditSellerSKUSource;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 import com.mivavio.sellers.R;
-import com.mivavio.sellers.service.PixelDpConverter;
+import com.mivavio.coreui.utils.PixelDpConverter;
 import com.mivavio.sellers.service.sources.SerializableSellerSKUImageSource;
 import com.mivavio.sellers.spec.SpecProvider;
 import com.mivavio.sellers.views.components.FragmentSwitcher;

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.mivavio.sellers.database.base.ILocalizedString
 import com.mivavio.sellers.domain_objects_module.data_classes.product.ColorChoiceDTO
-import com.mivavio.sellers.service.categories_loader.util.VariantParameterEnum
+import com.mivavio.sellers.database.realm.models.static_tables.VariantParameter.VariantParameterEnum
 import com.mivavio.sellers.service.gson.GsonProvider
 import com.mivavio.sellers.spec.SpecProvider
 

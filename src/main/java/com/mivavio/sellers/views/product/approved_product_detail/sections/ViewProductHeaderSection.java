@@ -18,7 +18,7 @@ import com.mivavio.sellers.database.base.ISellerSKU;
 import com.mivavio.sellers.domain_objects_module.enums.product.ProductBundleType;
 import com.mivavio.sellers.recyclerview_with_sections.Section;
 import com.mivavio.sellers.recyclerview_with_sections.SectionAdapter;
-import com.mivavio.sellers.service.PixelDpConverter;
+import com.mivavio.coreui.utils.PixelDpConverter;
 import com.mivavio.sellers.spec.SpecProvider;
 import com.mivavio.sellers.utils.StringUtils;
 import com.mivavio.sellers.views.product.product_catalog.ProductVisibility;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 import com.mivavio.sellers.R;
-import com.mivavio.sellers.service.PixelDpConverter;
+import com.mivavio.coreui.utils.PixelDpConverter;
 import com.mivavio.sellers.service.image_path_resolver.ImagePathResolver;
 import com.mivavio.sellers.service.sources.ApprovedProductsSource;
 import com.mivavio.sellers.spec.SpecProvider;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.Picasso;
 import com.wisemandesigns.android.widgets.CircularImageView;
 import com.mivavio.sellers.R;
-import com.mivavio.sellers.service.PixelDpConverter;
+import com.mivavio.coreui.utils.PixelDpConverter;
 import com.mivavio.sellers.service.sources.DraftProductsSource;
 import com.mivavio.sellers.spec.SpecProvider;
 import com.mivavio.sellers.views.components.placeholders.SpecifiesIsEmpty;

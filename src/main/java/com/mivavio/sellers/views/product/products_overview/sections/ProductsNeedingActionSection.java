@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 import com.mivavio.sellers.R;
 import com.mivavio.sellers.domain_objects_module.enums.product.ProductBundleType;
-import com.mivavio.sellers.service.PixelDpConverter;
+import com.mivavio.coreui.utils.PixelDpConverter;
 import com.mivavio.sellers.service.sources.ProductsNeedingActionSource;
 import com.mivavio.sellers.spec.SpecProvider;
 import com.mivavio.sellers.views.components.placeholders.SpecifiesIsEmpty;

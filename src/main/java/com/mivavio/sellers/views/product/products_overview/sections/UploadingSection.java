@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.Picasso;
 import com.mivavio.sellers.R;
 import com.mivavio.sellers.database.realm.models.user_tables.Product;
-import com.mivavio.sellers.service.PixelDpConverter;
+import com.mivavio.coreui.utils.PixelDpConverter;
 import com.mivavio.sellers.service.sources.UploadingProductsSource;
 import com.mivavio.sellers.spec.SpecProvider;
 import com.mivavio.sellers.utils.StringUtils;

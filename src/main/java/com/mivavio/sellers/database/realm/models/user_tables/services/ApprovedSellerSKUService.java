@@ -13,7 +13,7 @@ import com.mivavio.sellers.database.realm.models.user_tables.ware_house.Warehous
 import com.mivavio.sellers.database.realm.services.QualifiedMoqPriceDTOMapper;
 import com.mivavio.sellers.database.realm.services.QualifiedPriceService;
 import com.mivavio.sellers.database.realm.services.SellerSKUToVPCService;
-import com.mivavio.sellers.service.categories_loader.util.VariantParameterEnum;
+import com.mivavio.sellers.database.realm.models.static_tables.VariantParameter.VariantParameterEnum;
 import com.mivavio.sellers.service.region_and_locale.Region;
 import com.mivavio.sellers.views.product.AttributeTransformer;
 import com.mivavio.sellers.views.product.edit_product.VpcDetails;
