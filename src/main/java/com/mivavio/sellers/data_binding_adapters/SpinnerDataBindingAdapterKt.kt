@@ -1,3 +1,5 @@
+@file:JvmName("SpinnerDataBindingAdapterKt")
+
 package com.mivavio.sellers.data_binding_adapters
 
 import android.widget.AdapterView
