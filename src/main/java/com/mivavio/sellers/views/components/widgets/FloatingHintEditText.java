@@ -5,14 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-
-import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.EditText;
 
 /**
  * An EditText whose hint stays visible: once there is text, the hint is drawn small above it
  * instead of disappearing.
  */
-public class FloatingHintEditText extends AppCompatEditText {
+public class FloatingHintEditText extends EditText {
     private static final float HINT_SCALE = 0.7f;
 
     private final Paint floatingHintPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
