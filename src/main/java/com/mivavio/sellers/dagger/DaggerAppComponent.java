@@ -209,7 +209,7 @@ public final class DaggerAppComponent implements AppComponent {
         OkHttpClientFactory_Factory.create(
             envPropertiesProvider,
             provideHttpLoggingInterceptor$app_prodMinSdk16ReleaseProvider,
-            cookieInterceptorProvider,
+            (Provider) cookieInterceptorProvider,
             provideOkHttpCache$app_prodMinSdk16ReleaseProvider,
             provideCrashReportingManagerProvider);
     this.provideOkHttpClient$app_prodMinSdk16ReleaseProvider =
@@ -260,7 +260,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             FcmTokenSyncUseCase_Factory.create(
                 provideApplicationContextProvider,
-                serverApiProvider,
+                (Provider) serverApiProvider,
                 provideComputationThreadSchedulerProvider =
                     DoubleCheck.provider(
                         AppModule_ProvideComputationThreadSchedulerFactory.create(builder.appModule)),
@@ -270,23 +270,23 @@ public final class DaggerAppComponent implements AppComponent {
     // Unwrapped like the OkHttp factory. Each repository provider that reads it gets its own
     // remote source. Here only the memoized ProductRepositoryImpl reads it, so one instance
     // exists.
-    this.productRemoteSourceImplProvider = ProductRemoteSourceImpl_Factory.create(serverApiProvider);
+    this.productRemoteSourceImplProvider = ProductRemoteSourceImpl_Factory.create((Provider) serverApiProvider);
     this.getCatalogUseCaseProvider =
         DoubleCheck.provider(
             GetCatalogUseCase_Factory.create(
-                serverApiProvider, provideIoThreadSchedulerProvider, provideMainThreadSchedulerProvider));
+                (Provider) serverApiProvider, provideIoThreadSchedulerProvider, provideMainThreadSchedulerProvider));
     // productRepositoryImplProvider is assigned inline here. The product sync service below and
     // provideProductRepository() reuse that same memoized repository, so all three share one
     // ProductRepositoryImpl.
     this.productNotificationServiceImplProvider =
         DoubleCheck.provider(
             ProductNotificationServiceImpl_Factory.create(
-                productRepositoryImplProvider =
+                (Provider) (productRepositoryImplProvider =
                     DoubleCheck.provider(
                         ProductRepositoryImpl_Factory.create(
-                            ProductLocalSourceImpl_Factory.create(),
-                            productRemoteSourceImplProvider,
-                            getCatalogUseCaseProvider)),
+                            (Provider) ProductLocalSourceImpl_Factory.create(),
+                            (Provider) productRemoteSourceImplProvider,
+                            getCatalogUseCaseProvider))),
                 provideCrashReportingManagerProvider));
     // Must come after the product repository and notification service lines, since it captures
     // both of their providers.
@@ -294,14 +294,14 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             ProductSyncServiceImpl_Factory.create(
                 envPropertiesProvider,
-                serverApiProvider,
-                productRepositoryImplProvider,
-                productNotificationServiceImplProvider,
+                (Provider) serverApiProvider,
+                (Provider) productRepositoryImplProvider,
+                (Provider) productNotificationServiceImplProvider,
                 provideCrashReportingManagerProvider));
     this.createAnonymousSellerIdUseCaseProvider =
         DoubleCheck.provider(
             CreateAnonymousSellerIdUseCase_Factory.create(
-                serverApiProvider,
+                (Provider) serverApiProvider,
                 provideIoThreadSchedulerProvider,
                 provideMainThreadSchedulerProvider));
     this.anonymousSellerServiceImplProvider =

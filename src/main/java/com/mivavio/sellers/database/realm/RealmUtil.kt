@@ -34,5 +34,6 @@ inline fun <R> Realm.executeTransaction(f: Realm.() -> R, withTransaction: Boole
     }
 
 /** The same, with the realm handed to f as its argument. */
+@JvmName("executeTransactionOn")
 inline fun <R> executeTransaction(realm: Realm, f: (Realm) -> R, withTransaction: Boolean = false): R? =
     realm.executeTransaction({ f(this) }, withTransaction)

@@ -44,7 +44,7 @@ public final class DaggerOrderListingComponent implements OrderListingComponent 
         // DoubleCheck keeps one presenter per component instance. Every fragment injected by this
         // component receives the same presenter.
         this.provideListOrdersPresenterProvider =
-                DoubleCheck.provider(listOrdersPresenterProvider);
+                DoubleCheck.provider((Provider) listOrdersPresenterProvider);
         this.appComponent = builder.appComponent;
     }
 

@@ -71,7 +71,7 @@ public class EditQuantityDetailSourceImpl implements EditQuantityDetailSource {
     @Override
     public SellerSKUContainer itemAtPosition(int position) {
         VariantParameterChoice vpc;
-        IProduct product = getProduct();
+        IProduct<?, ?> product = getProduct();
         ISellerSKU ISellerSKU = null;
         SubCategory matchingSubCat = SubCategoriesService.findById(staticRealmDB,
                 product.getSubCategoryId());

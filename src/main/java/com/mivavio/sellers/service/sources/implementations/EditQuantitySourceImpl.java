@@ -109,7 +109,7 @@ public class EditQuantitySourceImpl implements EditQuantitySource {
         // Each SKU of this color adds one to the size count and/or the capacity count, by the
         // subcategory's flags. It also adds the apparent quantity of every warehouse. For example,
         // SKUs holding 3+2 and 5 give a total of 10.
-        for (ISellerSKU sellerSKU : sellerSKUs) {
+        for (ISellerSKU<?> sellerSKU : sellerSKUs) {
             if (getColorMap(sellerSKU).equals(colorMapInThisPosition)) {
                 if (subCategory.isHasSizeParameters()) {
                     visibleSizesCount++;
@@ -141,7 +141,7 @@ public class EditQuantitySourceImpl implements EditQuantitySource {
         ProductDetailSellerSKUContainer.VariantParamAndQuantityContainer variantParamAndQuantityContainer = null;
         Integer totalQuantity = null;
 
-        IProduct iProduct = getProduct();
+        IProduct<?, ?> iProduct = getProduct();
         SubCategory subCategory = SubCategoriesService.findById(staticRealmDB, iProduct.getSubCategoryId());
         ISellerSKU sellerSKU = iProduct.getSellerSKUs().get(position);
 

@@ -141,7 +141,7 @@ public final class DaggerPrimaryActivityComponent implements PrimaryActivityComp
     // parent each time this factory runs. Behind DoubleCheck, that happens once.
     this.webViewSourceImplProvider =
         WebViewSourceImpl_Factory.create(envPropertiesProvider, crashReportingManagerProvider);
-    this.provideWebViewSourceProvider = DoubleCheck.provider(webViewSourceImplProvider);
+    this.provideWebViewSourceProvider = DoubleCheck.provider((Provider) webViewSourceImplProvider);
     this.provideProductRepositoryProvider = new ProductRepositoryProvider(builder.appComponent);
     this.provideFirebaseAnalyticsServiceProvider =
         new FirebaseAnalyticsServiceProvider(builder.appComponent);

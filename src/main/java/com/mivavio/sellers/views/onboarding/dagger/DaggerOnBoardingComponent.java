@@ -253,14 +253,14 @@ public final class DaggerOnBoardingComponent implements OnBoardingComponent {
     // Cached, so every FinancialDetailsFragment injected from this component receives the same
     // presenter. State kept in the presenter carries over between fragment instances.
     this.provideFinancialDetailPresenterProvider =
-        DoubleCheck.provider(financialDetailPresenterProvider);
+        DoubleCheck.provider((Provider) financialDetailPresenterProvider);
 
     this.storeDetailPresenterProvider =
         StoreDetailPresenter_Factory.create((Provider) onBoardingRepositoryImplProvider);
 
     // Same caching as the financial presenter: all StoreDetailsFragment instances from one
     // component share one store presenter.
-    this.provideStoreDetailPresenterProvider = DoubleCheck.provider(storeDetailPresenterProvider);
+    this.provideStoreDetailPresenterProvider = DoubleCheck.provider((Provider) storeDetailPresenterProvider);
   }
 
   @Override

@@ -126,7 +126,7 @@ public class VariantParameterChoiceService {
                 if (choice != null) {
                     DisplayDetails details = choice.getDisplay();
                     if (details != null) {
-                        displayType = DisplayType.fromString(details.realmGet$type());
+                        displayType = DisplayType.fromString(details.getType());
                         hexCode = details.getHexCode();
                         needsBorder = details.getNeedsBorder();
                     }
