@@ -236,7 +236,7 @@ final class AccountApi {
         String region = str(body, "region");
         JsonObject address = body.getAsJsonObject("warehouseAddress");
         String id = state.next("s");
-        JsonObject warehouse = obj("versionedWarehouseId", state.next("w"), "status", str(address, "warehouseStatus"),
+        JsonObject warehouse = obj("versionedWarehouseId", state.next("w") + "_1", "status", str(address, "warehouseStatus"),
                 "warehouseName", address.get("warehouseName"),
                 "addressDTO", obj("addressId", state.next("a"), "addressLineOne", str(address, "addressLineOne"),
                         "addressLineTwo", str(address, "addressLineTwo"), "landmark", str(address, "landmark"),

@@ -271,8 +271,18 @@ final class OrderApi {
                 "orderAmount", total(order), "gstInvoiceAvailabilityStatus", "AVAILABLE",
                 "isSelfShipEnable", seller.get("selfShipEnabled").getAsBoolean(), "status", tracking, "subStatus", subStatus,
                 "isPODUploaded", order.has("podKey"), "shipmentInformation", shipment(order), "orderItems", items,
-                "warehouseDetails", find(list(seller, "warehouses"), "versionedWarehouseId", str(order, "warehouseId")),
+                "warehouseDetails", warehouse(seller, str(order, "warehouseId")),
                 "buyerAddress", buyer(state, order));
+    }
+
+    /** The seller's warehouse of that id; the app reads ids as the versioned id up to its '_'. */
+    static JsonObject warehouse(JsonObject seller, String warehouseId) {
+        for (JsonElement w : list(seller, "warehouses")) {
+            if (str(w.getAsJsonObject(), "versionedWarehouseId").startsWith(warehouseId + "_")) {
+                return w.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static JsonObject invoice(State state, JsonObject seller, String id) {

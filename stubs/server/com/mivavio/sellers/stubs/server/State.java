@@ -194,7 +194,7 @@ final class State {
         JsonArray entries = list(sku, "warehouseQuantities");
         JsonObject entry = find(entries, "warehouseId", warehouseId);
         if (entry == null) {
-            JsonObject warehouse = find(list(seller, "warehouses"), "versionedWarehouseId", warehouseId);
+            JsonObject warehouse = OrderApi.warehouse(seller, warehouseId);
             entry = obj("warehouseId", warehouseId, "apparentQuantity", 0, "quantity", 0, "warehouseStatus", str(warehouse, "status"));
             entries.add(entry);
         }

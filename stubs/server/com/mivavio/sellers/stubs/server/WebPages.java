@@ -150,7 +150,7 @@ final class WebPages {
             return page("Warehouses", login + "<button type=\"submit\">Sign in</button></form>");
         }
         if (form.get("name") != null && !form.get("name").isBlank()) {
-            list(seller, "warehouses").add(obj("versionedWarehouseId", state.next("w"), "status", "ACTIVE", "warehouseName", ls(form.get("name")),
+            list(seller, "warehouses").add(obj("versionedWarehouseId", state.next("w") + "_1", "status", "ACTIVE", "warehouseName", ls(form.get("name")),
                     "addressDTO", obj("addressId", state.next("a"), "addressLineOne", form.get("address"), "phoneNumber", form.get("phone"),
                             "pin", form.get("pin"), "sellerAddressType", "WAREHOUSE")));
         }

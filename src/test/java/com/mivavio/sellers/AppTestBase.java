@@ -1,0 +1,144 @@
+package com.mivavio.sellers;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.mivavio.sellers.service.UserPreferences;
+import com.mivavio.sellers.stubs.server.BackendServer;
+import com.mivavio.sellers.views.launcher.LauncherActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.function.Supplier;
+
+/**
+ * Runs the app as Android does under Robolectric (the manifest's SellerApplication, then the
+ * activities it starts) against the backend stand-in, started fresh from its seed for each test on
+ * the port that the app's own setting (assets/static/env.properties, key url) names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected BackendServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new BackendServer().start(appPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static int appPort() throws IOException {
+        Properties env = new Properties();
+        try (FileInputStream in = new FileInputStream("src/main/assets/static/env.properties")) {
+            env.load(in);
+        }
+        return java.net.URI.create(env.getProperty("url")).getPort();
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Leaves what an earlier sign-in leaves (the seller's id and key, region, language and the
+     * app version it ran) and
+     * lets the app read them again, as it does when it starts.
+     */
+    protected static void signedInAs(String sellerId, String key, String region, String locale) {
+        app().getSharedPreferences(UserPreferences.USER_PREFERENCES, Context.MODE_PRIVATE).edit()
+                .putString(UserPreferences.REGION_SELECTION_PREF_KEY, region)
+                .putString(UserPreferences.LOCALE_SELECTION_PREF_KEY, locale)
+                .putString(UserPreferences.SELLER_ID, sellerId)
+                .putString(UserPreferences.KEY, key)
+                .putString("PREVIOUS_APP_VERSION", "1.3.6")
+                .commit();
+        UserPreferences.initializePreferences(app());
+    }
+
+    /** Runs the main looper while the app's background calls answer, until the condition holds. */
+    protected static <T> T pumpUntil(Supplier<T> condition, String what) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) return value;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the app from its launcher, as tapping its icon does. */
+    protected static LauncherActivity launch() {
+        return Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+    }
+
+    /** Follows the app from one screen to the next one it starts, and brings that one up. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A next(Activity from, Class<A> expected) {
+        Intent intent = pumpUntil(() -> Shadows.shadowOf(from).getNextStartedActivity(),
+                "an activity started from " + from.getClass().getSimpleName());
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " but got " + intent.getComponent());
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The fragment of the given type currently added to the activity, if any, waiting for it. */
+    protected static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        return pumpUntil(() -> find(activity.getSupportFragmentManager().getFragments(), type), type.getSimpleName());
+    }
+
+    private static <F extends Fragment> F find(List<Fragment> fragments, Class<F> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            F child = find(f.getChildFragmentManager().getFragments(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** Every text the view shows, in layout order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
