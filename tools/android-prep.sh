@@ -7,11 +7,15 @@
 #  3. links app res + every AAR's res with Debian's aapt against API 29 framework-res.apk:
 #     target/android/resources.ap_ and R.java for the app and every library package
 #  4. writes target/test-classes/com/android/tools/test_config.properties for Robolectric
-#  5. copies src/main/java to target/src-main (the build's source directory), less the files that
+#  5. packs src/main/assets with the backend stand-in's port in static/env.properties: the given one
+#     (5th argument, -Dbackend.port=N), else a free port taken now, so that builds running side by side
+#     do not share one
+#  6. copies src/main/java to target/src-main (the build's source directory), less the files that
 #     tools/not-compiling.txt lists (paths under src/main/java, one a line, '#' starts a comment)
 set -euo pipefail
 BASE=$1; TARGET=$2; APP_PKG=$3
 EXTRA_PKGS=${4:-}   # optional ':'-list of more packages that need an R class (e.g. former library modules)
+PORT=${5:-}         # optional port of the backend stand-in on 127.0.0.1
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 AAPT=${AAPT:-aapt}
 if ! command -v "$AAPT" >/dev/null || [ ! -f "$FRAMEWORK" ]; then
@@ -72,7 +76,10 @@ for pkg in "$APP_PKG" "${PKGS[@]}"; do
   if [ -f "$f" ]; then echo "android-prep: $f duplicates the R class aapt generates: list it in tools/not-compiling.txt" >&2; exit 1; fi
 done
 
-ASSET_ARGS=(); [ -d "$BASE/src/main/assets" ] && ASSET_ARGS=(-A "$BASE/src/main/assets")
+ASSETS=$OUT/assets; rm -rf "$ASSETS"; cp -a "$BASE/src/main/assets" "$ASSETS"
+[ -n "$PORT" ] || PORT=$(python3 -c 'import socket; s = socket.socket(); s.bind(("127.0.0.1", 0)); print(s.getsockname()[1])')
+sed -i -E "s#(//127\.0\.0\.1):[0-9]+#\1:$PORT#g" "$ASSETS/static/env.properties"
+ASSET_ARGS=(-A "$ASSETS")
 EXTRA_ARGS=(); [ ${#PKGS[@]} -gt 0 ] && EXTRA_ARGS=(--extra-packages "$(IFS=:; echo "${PKGS[*]}")")
 # app res first: with several -S, aapt takes the first match and treats later dirs as overlays
 set -x
@@ -93,8 +100,8 @@ mkdir -p "$CFG"
 cat > "$CFG/test_config.properties" <<EOF
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
 android_merged_resources=$BASE/src/main/res
-android_merged_assets=$BASE/src/main/assets
+android_merged_assets=$ASSETS
 android_resource_apk=$OUT/resources.ap_
 android_custom_package=$APP_PKG
 EOF
-echo "android-prep: ${#PKGS[@]} library R classes, $(find "$GEN" -name R.java | wc -l) R.java files"
+echo "android-prep: backend stand-in port $PORT; ${#PKGS[@]} library R classes, $(find "$GEN" -name R.java | wc -l) R.java files"

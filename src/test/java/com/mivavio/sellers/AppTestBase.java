@@ -24,8 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -34,7 +35,7 @@ import java.util.function.Supplier;
 /**
  * Runs the app as Android does under Robolectric (the manifest's SellerApplication, then the
  * activities it starts) against the backend stand-in, started fresh from its seed for each test on
- * the port that the app's own setting (assets/static/env.properties, key url) names.
+ * the port that the app's own setting (assets/static/env.properties, key url) names in this build.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -50,12 +51,13 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /** The port of the app's url setting, as the build packed it (tools/android-prep.sh). */
     static int appPort() throws IOException {
         Properties env = new Properties();
-        try (FileInputStream in = new FileInputStream("src/main/assets/static/env.properties")) {
+        try (InputStream in = app().getAssets().open("static/env.properties")) {
             env.load(in);
         }
-        return java.net.URI.create(env.getProperty("url")).getPort();
+        return URI.create(env.getProperty("url")).getPort();
     }
 
     protected static Application app() {
@@ -139,6 +141,19 @@ public abstract class AppTestBase {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /**
+     * Creates the content providers the manifest declares, as Android does when the app's process
+     * starts (Robolectric leaves them out; Picasso.get() takes its context from its provider).
+     */
+    @Before
+    @SuppressWarnings("unchecked")
+    public void createManifestProviders() throws Exception {
+        for (android.content.pm.ProviderInfo info : app().getPackageManager().getPackageInfo(app().getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class<android.content.ContentProvider>) Class.forName(info.name)).create(info);
         }
     }
 }
