@@ -109,6 +109,19 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Plays the marketplace's review of a seller's product: gives it the status (APPROVED,
+     * NEEDS_ACTION, ...) and tells the seller's product feed, as the app learns of reviews.
+     */
+    public void review(String sellerId, String productId, String status) {
+        synchronized (state) {
+            JsonObject seller = State.find(state.sellers, "id", sellerId);
+            JsonObject product = state.product(seller, "productId", productId);
+            product.addProperty("status", status);
+            state.notify(seller, product);
+        }
+    }
+
     /** Shorthand for {@code portal("login", email, password)}: the redirect the app's WebView watches for. */
     public String portalLogin(String email, String password) {
         Map<String, String> form = new HashMap<>();

@@ -54,6 +54,13 @@ final class State {
             files.put(image.getKey(), data);
             fileInfo.put(image.getKey(), new String[]{contentType(data), image.getKey()});
         }
+        // The feed's history: each seeded product as its last save or review left it, so that an
+        // app reading the feed from the start (after -1) gets every product.
+        for (JsonElement seller : sellers) {
+            for (JsonElement product : list(seller.getAsJsonObject(), "products")) {
+                notify(seller.getAsJsonObject(), product.getAsJsonObject());
+            }
+        }
     }
 
     String next(String prefix) {
