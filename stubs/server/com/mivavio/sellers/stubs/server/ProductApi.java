@@ -170,6 +170,9 @@ final class ProductApi {
         if (draft) {
             product.addProperty("status", "DRAFT");
         }
+        if (str(product, "productBundleType") == null) {
+            product.addProperty("productBundleType", "REGULAR");
+        }
         for (JsonElement e : list(product, "sellerSKUs")) {
             JsonObject sku = e.getAsJsonObject();
             JsonArray oldSkus = old != null ? list(old, "sellerSKUs") : new JsonArray();
@@ -181,6 +184,10 @@ final class ProductApi {
             sku.addProperty("version", oldSku != null ? num(oldSku, "version") + 1 : 1);
             if (str(sku, "skuListedStatus") == null) {
                 sku.addProperty("skuListedStatus", "LISTED");
+            }
+            // a plain SKU as the app sends it (its variant choices only) is stored as an atomic bundle
+            if (!sku.has("bundlingDetails") && sku.has("variantParameterChoices")) {
+                sku.add("bundlingDetails", obj("bundlingType", "ATOMIC", "variantParameterChoiceDTO", sku.get("variantParameterChoices")));
             }
             sku.add("warehouseQuantities", oldSku != null ? list(oldSku, "warehouseQuantities") : new JsonArray());
             JsonElement deltas = sku.remove("deltaWarehouseQuantities");

@@ -1,0 +1,150 @@
+package com.mivavio.sellers.views.product;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import android.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.mivavio.sellers.AppTestBase;
+import com.mivavio.sellers.R;
+import com.mivavio.sellers.views.home.PrimaryActivity;
+import com.mivavio.sellers.views.image_capture.ImageSelectionDialogFragment;
+import com.mivavio.sellers.views.product.products_overview.ProductsOverviewFragment;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The seller s1 at the Products tab, and the picture sources (camera, gallery) the add and edit
+ * screens ask for, answered as the device's apps answer them.
+ */
+public abstract class ProductFlowTestBase extends AppTestBase {
+
+    /** Starts the app signed in as s1 (storage mounted and allowed, as on a phone) and opens the Products tab. */
+    protected ProductsOverviewFragment productsTab() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Shadows.shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        signedInAs("s1", "key-s1", "THA", "en");
+        PrimaryActivity home = next(launch(), PrimaryActivity.class);
+        pumpUntil(() -> withText(home.getWindow().getDecorView(), "Products"), "the Products tab").performClick();
+        return fragment(home, ProductsOverviewFragment.class);
+    }
+
+    /** The seller's record in the backend stand-in's state (lock server.data() while touching it). */
+    protected com.google.gson.JsonObject seller(String id) {
+        for (com.google.gson.JsonElement s : server.data().getAsJsonArray("sellers")) {
+            if (id.equals(s.getAsJsonObject().get("id").getAsString())) return s.getAsJsonObject();
+        }
+        throw new AssertionError("no seller " + id);
+    }
+
+    /** Waits, pumping the main looper, up to the given seconds (the app's own timers tick each minute). */
+    protected static <T> T pumpFor(int seconds, Supplier<T> condition, String what) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (true) {
+            try {
+                return pumpUntil(condition, what);
+            } catch (AssertionError e) {
+                if (System.currentTimeMillis() > end) throw e;
+            }
+        }
+    }
+
+    private static final List<String> SECTIONS = List.of("Drafts", "Needs action", "Uploading", "Pending approval", "Approved");
+
+    /** How many products the overview shows in the section with this title (0 when the section is hidden). */
+    protected static int shownIn(ProductsOverviewFragment overview, String section) {
+        ViewGroup list = overview.requireView().findViewById(R.id.products_list);
+        int count = -1;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = texts(list.getChildAt(i));
+            if (count >= 0 && texts.stream().anyMatch(SECTIONS::contains)) break;
+            if (texts.equals(List.of(section))) count = 0;
+            else if (count >= 0) count++;
+        }
+        return Math.max(count, 0);
+    }
+
+    /** The visible view showing exactly this text, or null. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the visible view showing this text (a list's item, or the clickable view holding it), waiting for it. */
+    protected static void click(Activity activity, String text) {
+        View view = pumpUntil(() -> withText(activity.getWindow().getDecorView(), text), "\"" + text + "\"");
+        View tapped = view;
+        while (!tapped.isClickable() && tapped.getParent() instanceof View
+                && !(tapped.getParent() instanceof android.widget.AdapterView)) {
+            tapped = (View) tapped.getParent();
+        }
+        if (tapped.getParent() instanceof android.widget.AdapterView && !tapped.isClickable()) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) tapped.getParent();
+            int position = list.getPositionForView(tapped);
+            list.performItemClick(tapped, position, list.getItemIdAtPosition(position));
+        } else {
+            tapped.performClick();
+        }
+        pumpUntil(() -> true, "");
+    }
+
+    /** Types into the edit text with this id on the activity's screen. */
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Picks "camera" (0) or "gallery" (1) in the image source chooser the capture screen shows. */
+    protected static void chooseSource(FragmentActivity activity, int which) {
+        ImageSelectionDialogFragment chooser = fragment(activity, ImageSelectionDialogFragment.class);
+        ListView items = ((AlertDialog) chooser.getDialog()).getListView();
+        items.performItemClick(items.getChildAt(which), which, items.getItemIdAtPosition(which));
+        pumpUntil(() -> true, "");
+    }
+
+    /** Answers the picture request the activity started: the camera writes to the given output, the gallery hands a file. */
+    protected static void answerPictureRequest(Activity activity, int width, int height) throws IOException {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent request = pumpUntil(shadow::peekNextStartedActivityForResult, "a picture request").intent;
+        shadow.getNextStartedActivityForResult();
+        Uri output = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        Intent result = null;
+        if (output != null) {
+            try (OutputStream out = app().getContentResolver().openOutputStream(output)) {
+                ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", out);
+            }
+        } else {
+            File picture = new File(app().getCacheDir(), "gallery-" + System.nanoTime() + ".jpg");
+            ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+            result = new Intent().setData(Uri.fromFile(picture));
+        }
+        shadow.receiveResult(request, Activity.RESULT_OK, result);
+        // the seller looks at the picture a moment before cropping it
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+}
