@@ -156,4 +156,28 @@ public abstract class AppTestBase {
             Robolectric.buildContentProvider((Class<android.content.ContentProvider>) Class.forName(info.name)).create(info);
         }
     }
+
+    /**
+     * Brings up the sign-in portal (UnifiedIdActivity) that {@code from} started, lets the person
+     * there act on the page its web view opened (a function from that page's URL to the URL the
+     * portal redirects to), hands that redirect to the web view's client as the web view does, and
+     * returns the portal's result to {@code from}.
+     */
+    protected static void portal(Activity from, java.util.function.Function<android.net.Uri, String> person) {
+        Class<?> type = com.mivavio.sellers.views.login.unified_login.UnifiedIdActivity.class;
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = pumpUntil(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = Shadows.shadowOf(from).getNextStartedActivityForResult();
+            return started != null && type.getName().equals(started.intent.getComponent().getClassName()) ? started : null;
+        }, "the sign-in portal");
+        for (Intent started = Shadows.shadowOf(from).getNextStartedActivity(); !started.filterEquals(request.intent); ) {
+            started = Shadows.shadowOf(from).getNextStartedActivity();
+        }
+        Activity portal = Robolectric.buildActivity(
+                com.mivavio.sellers.views.login.unified_login.UnifiedIdActivity.class, request.intent).setup().get();
+        android.webkit.WebView web = pumpUntil(() -> portal.findViewById(R.id.web_view), "the portal's web view");
+        String redirect = person.apply(android.net.Uri.parse(Shadows.shadowOf(web).getLastLoadedUrl()));
+        Shadows.shadowOf(web).getWebViewClient().shouldInterceptRequest(web, redirect);
+        Shadows.shadowOf(from).receiveResult(request.intent, Shadows.shadowOf(portal).getResultCode(),
+                Shadows.shadowOf(portal).getResultIntent());
+    }
 }

@@ -132,11 +132,16 @@ final class AccountApi {
         server.on("GET", "api/v1/seller/warehouses", c -> list(c.seller(), "warehouses"));
     }
 
-    /** Forced below minVersion, optional below latestVersion. */
+    /**
+     * Forced below minVersion, optional below latestVersion; below clearDataBelowVersion (when
+     * set) the app must also clear its local data: forced with the clear, else the clear alone.
+     */
     private static JsonObject updateCheck(State state, String version) {
         JsonObject update = state.seed.getAsJsonObject("appUpdate");
+        boolean clear = version != null && str(update, "clearDataBelowVersion") != null && older(version, str(update, "clearDataBelowVersion"));
         String status = version == null ? "FORCE_UPDATE_NOT_REQUIRED"
-                : older(version, str(update, "minVersion")) ? "FORCE_UPDATE_REQUIRED"
+                : older(version, str(update, "minVersion")) ? (clear ? "FORCE_UPDATE_REQUIRED_WITH_REALM_CLEAR" : "FORCE_UPDATE_REQUIRED")
+                : clear ? "REALM_CLEAR_REQUIRED"
                 : older(version, str(update, "latestVersion")) ? "FORCE_UPDATE_OPTIONAL" : "FORCE_UPDATE_NOT_REQUIRED";
         return obj("STATUS", status, "title", update.get("title"), "message", update.get("message"),
                 "optionalDialogProbability", update.get("optionalDialogProbability"));

@@ -80,7 +80,8 @@ final class WebPages {
      * (legacySource CUSTOM or FACEBOOK) is sent on to {@code legacyLogin?source=...&email=...}.
      * facebook: the token of a seller's Facebook account. userVerification: the seller's e-mail and
      * password complete the verification named by up_uv_action and lead to
-     * {@code redirectToUnifiedSource}. changePassword: e-mail, password and newPassword.
+     * {@code redirectToUnifiedSource}. changePassword: e-mail, password and newPassword lead to
+     * {@code profile/contact}, where the app ends its change-password flow.
      */
     static String portalRedirect(State state, String page, Map<String, String> form) {
         String portal = state.baseUrl + "unified/";
@@ -107,7 +108,7 @@ final class WebPages {
                     return null;
                 }
                 seller.addProperty("password", newPassword);
-                return portal + "login?passwordChanged=true";
+                return portal + "profile/contact?passwordChanged=true";
             default:
                 String token = UUID.randomUUID().toString();
                 state.authTokens.put(token, seller != null ? str(seller, "email") : email);

@@ -254,6 +254,7 @@ public class LoginActivity
                                     @Override
                                     public void onNext(LoginByProxyResponse loginByProxyResponse) {
                                         if (loginByProxyResponse instanceof LoginByProxyResponse.RegionNotSupported) {
+                                            removeProgressDialog();
                                             showReasonNotSupportedDialog();
                                         } else if (loginByProxyResponse instanceof LoginByProxyResponse.LoginByProxyResponseForNewUser) {
                                             SellerRegisterDTO sellerRegisterDTO = new SellerRegisterDTO();
