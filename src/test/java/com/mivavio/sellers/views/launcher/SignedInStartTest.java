@@ -8,6 +8,7 @@ import com.mivavio.sellers.database.realm.models.user_tables.ApprovedProduct;
 import com.mivavio.sellers.database.realm.models.user_tables.Product;
 import com.mivavio.sellers.database.realm.services.WareHouseService;
 import com.mivavio.sellers.service.UserPreferences;
+import com.mivavio.sellers.service.UserService;
 import com.mivavio.sellers.views.home.PrimaryActivity;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class SignedInStartTest extends AppTestBase {
@@ -26,6 +28,8 @@ public class SignedInStartTest extends AppTestBase {
         UserPreferences.getInstance().setPreference(app(), "PREVIOUS_APP_VERSION", "1.2.0");
 
         next(launch(), PrimaryActivity.class);
+
+        assertNotNull(UserService.getInstance().getAnonymousSellerId());
 
         Realm user = RealmDBService.Companion.getInstance().getRealmInstance(RealmDBType.USER);
         assertEquals(2, user.where(ApprovedProduct.class).findAll().size());
