@@ -679,7 +679,7 @@ class OrderDetailFragment :
         // Sets the flags on the view intent that the chooser wraps, so they apply to the app the
         // user picks rather than to the chooser.
         intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-        intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // Wrapping the intent in a chooser asks the user which app opens the file, instead of
         // using a default.
         val intentchooser = Intent.createChooser(intent, getString(R.string.browse))

@@ -1,0 +1,34 @@
+package com.mivavio.sellers.orders;
+
+import android.view.View;
+
+import com.mivavio.sellers.R;
+import com.mivavio.sellers.orders.order_details.OrderDetailFragment;
+import com.mivavio.sellers.views.product.approved_product_detail.ApprovedProductDetailFragment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class OrderDetailsTest extends OrdersTestBase {
+
+    @Test
+    public void showsSummaryItemsAndFooterThenTheItemsProduct() {
+        OrderDetailsActivity details = openOrder(openOrders(), "su1");
+        OrderDetailFragment order = shown(details);
+        String rows = detailRows(order).toString();
+        assertTrue(rows, rows.contains("Order value | 500 THB | Total quantity | 2 | Warehouse | Bangkok store"));
+        assertTrue(rows, rows.contains("Napat Srisuk, 99 Silom Road"));
+        assertTrue(rows, rows.contains("Cotton T-shirt | Quantity | 2 | Size | M | Colour | Red"));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.pending_confirmation_footer_layout).getVisibility());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.order_confirm_self_ship_button).getVisibility());
+
+        tap(order.requireView().findViewById(R.id.recycler_view), "sku1");
+        ApprovedProductDetailFragment product = fragment(details, ApprovedProductDetailFragment.class);
+        pumpUntil(() -> texts(product.requireView()).containsAll(List.of("Cotton T-shirt", "sku1", "Bangkok store", "20")),
+                "the product of sku1 with its stock");
+    }
+}
