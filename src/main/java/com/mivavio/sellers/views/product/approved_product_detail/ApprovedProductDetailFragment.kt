@@ -92,6 +92,7 @@ class ApprovedProductDetailFragment : BaseFragment(), HasTitle, HasComponent<App
      */
     private val sectionAdapter by lazy { SectionAdapter() }
     private var quantityUpdateDisposable: Disposable? = null
+    private var descriptionDisposable: Disposable? = null
     private var updatingQuantity: Boolean = false
     private var errorRetryQuantityUpdateSnack: Snackbar? = null
     val compositeDisposable = CompositeDisposable()
@@ -180,14 +181,16 @@ class ApprovedProductDetailFragment : BaseFragment(), HasTitle, HasComponent<App
     }
 
     private fun observeViewModel() {
-        viewModel?.productItemList?.observe(this, Observer {
+        // Tied to the view, which is made again on return from the back stack: observers of
+        // earlier views would stay and run too.
+        viewModel?.productItemList?.observe(viewLifecycleOwner, Observer {
             // The adapter is cleared and rebuilt first, then the description is subscribed, so the
-            // description section always ends up after the category and facets section. Each
-            // emission adds one more subscription to compositeDisposable.
+            // description section always ends up after the category and facets section. A
+            // description still loading for an earlier emission is dropped.
             createOrUpdateSections(it)
             updateProductDescription()
         })
-        viewModel?.buttonState?.observe(this, Observer {
+        viewModel?.buttonState?.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             when (it) {
                 is UpdateStockClicked -> {
@@ -199,7 +202,7 @@ class ApprovedProductDetailFragment : BaseFragment(), HasTitle, HasComponent<App
             }
         })
 
-        viewModel?.errorState?.observe(this, Observer {
+        viewModel?.errorState?.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             when (it) {
                 ErrorState.EDIT_PRODUCT_NOT_ALLOWED_ON_APP ->
@@ -217,7 +220,8 @@ class ApprovedProductDetailFragment : BaseFragment(), HasTitle, HasComponent<App
     }
 
     private fun updateProductDescription() {
-        viewModel?.getProductDescription()?.subscribe({
+        descriptionDisposable?.dispose()
+        descriptionDisposable = viewModel?.getProductDescription()?.subscribe({
             when (it) {
                 is ProductDescriptionViewModel.RichDescriptionViewModel -> {
                     sectionAdapter.addSection(ProductDescriptionLayoutDrivenSection(sectionAdapter, it.displayString))
@@ -228,7 +232,7 @@ class ApprovedProductDetailFragment : BaseFragment(), HasTitle, HasComponent<App
             }
             sectionAdapter.notifyDataSetChanged()
         }, {
-        })?.let { compositeDisposable.add(it) }
+        })?.also { compositeDisposable.add(it) }
     }
 
     private fun showRetryError(errorMessage: String) {
