@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mivavio.sellers.orders.orders_overview.OrdersOverviewFragment;
 import com.mivavio.sellers.stubs.server.BackendServer;
 
@@ -17,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class OrderErrorsTest extends OrdersTestBase {
 
@@ -49,6 +52,17 @@ public class OrderErrorsTest extends OrdersTestBase {
         toastShows(details, "The file must not be larger than 25 MB");
         assertEquals("PENDING_POD_UPLOAD", order("su6").get("subStatus").getAsString());
         assertEquals(View.VISIBLE, details.findViewById(com.mivavio.sellers.R.id.in_transit_footer_layout).getVisibility());
+    }
+
+    @Test
+    public void declineKeepsTheStockThatPendingOrdersHold() {
+        // su2 holds the only 1 of sku3 it ordered, so all 30 in w1 would go; su5 (awaiting pick-up) holds 2 of them
+        OrderDetailsActivity details = openOrder(openOrders(), "su2");
+        RecyclerView items = decline(details);
+        click(details, com.mivavio.sellers.R.id.order_stock_update);
+
+        String row = waitForCancelled(details, items).get(0);
+        assertTrue(row, row.endsWith("Updated stock: 2 | Stock cannot go below the quantity in pending orders"));
     }
 
     /** A stream of that many zero bytes. */

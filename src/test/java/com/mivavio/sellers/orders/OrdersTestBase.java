@@ -3,7 +3,10 @@ package com.mivavio.sellers.orders;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,8 @@ import com.google.gson.JsonObject;
 
 import com.mivavio.sellers.AppTestBase;
 import com.mivavio.sellers.R;
+import com.mivavio.sellers.orders.order_cancel.OrderCancelFragment;
+import com.mivavio.sellers.orders.order_cancel.OrderDeclineDialog;
 import com.mivavio.sellers.orders.order_details.OrderDetailFragment;
 import com.mivavio.sellers.orders.orders_overview.OrdersOverviewFragment;
 import com.mivavio.sellers.orders.prrof_of_delivery.ProofOfDeliveryBottomSheetDialog;
@@ -182,10 +187,25 @@ abstract class OrdersTestBase extends AppTestBase {
         return waitForDetails(details, before);
     }
 
+    /** Declines the order: answers yes to the question and returns the list of its items to set the stock of. */
+    static RecyclerView decline(OrderDetailsActivity details) {
+        click(details, R.id.order_cancel_button);
+        OrderDeclineDialog dialog = fragment(details, OrderDeclineDialog.class);
+        ((AlertDialog) dialog.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return fragment(details, OrderCancelFragment.class).requireView().findViewById(R.id.order_list);
+    }
+
+    /** Waits for the declined order's screen to say it is cancelled, and returns its item rows. */
+    static List<String> waitForCancelled(OrderDetailsActivity details, RecyclerView items) {
+        pumpUntil(() -> details.getString(R.string.order_cancelled_msg)
+                .equals(((TextView) details.findViewById(R.id.cancel_order_title)).getText().toString()), "the cancelled order");
+        return rows(items);
+    }
+
     /** Waits for the app's toast (a snackbar over the activity) to show the text. */
     static void toastShows(android.app.Activity activity, String text) {
         pumpUntil(() -> {
-            android.widget.TextView toast = activity.getWindow().getDecorView().findViewById(com.mivavio.coreui.R.id.tv_toast_message);
+            TextView toast = activity.getWindow().getDecorView().findViewById(com.mivavio.coreui.R.id.tv_toast_message);
             return toast != null && text.equals(toast.getText().toString());
         }, "the toast " + text);
     }

@@ -12,6 +12,7 @@ import com.mivavio.sellers.network_and_db_models.order.dtos_request_response.res
 import com.mivavio.sellers.network_and_db_models.order.dtos_request_response.response.SKUQuantityDiff
 import com.mivavio.sellers.domain_objects_module.data_classes.order.SellerSkuQuantityUpdateResponse
 import com.mivavio.sellers.orders.models.Order
+import com.mivavio.sellers.orders.models.OrderStatus
 import com.mivavio.sellers.repository.order.OrderRepository
 import com.mivavio.sellers.service.bus.BusProvider
 import com.mivavio.sellers.service.bus.events.OrderUpdatedEvent
@@ -145,8 +146,10 @@ class OrderCancelPresenter @Inject constructor(
                                     BusProvider.getInstance().bus.post(OrderUpdatedEvent())
                                 }
 
+                                // The cancelled order is shown with the stock it leaves.
                                 override fun onNext(t: SellerSkuQuantityUpdateResponse) {
-
+                                    order = order?.copy(orderStatus = OrderStatus.PROCESSED,
+                                            sellerSkuQuantityAndWareHouseMap = t.sellerUpdatedQuantities)
                                 }
                             })
 
