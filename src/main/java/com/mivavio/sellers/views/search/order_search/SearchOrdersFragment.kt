@@ -217,7 +217,8 @@ class SearchOrdersFragment() : BaseFragment(), SearchOrdersContract.View {
         val adapter = sectionAdapter ?: return
         adapter.clear()
         val loadingErrorSection = ErrorWithRetrySection(adapter, message, View.OnClickListener {
-            presenter.loadOrders()
+            // Retries the search the field holds; without a query only the last results came back.
+            presenter.loadOrders(searchView?.query?.toString())
         })
         adapter.addSection(loadingErrorSection)
         adapter.notifyDataSetChanged()
