@@ -32,7 +32,7 @@ class SearchOrdersContract {
     interface Presenter : BasePresenter<View> {
 
         /**
-         * Retry, order-update events and menu creation all call this without a query.
+         * Order-update events and menu creation call this without a query; retry passes the field's.
          */
         fun loadOrders(query: String? = null)
         fun showMoreOrders(orderStatus: OrderStatus, processedOrderStatus: ProcessedOrderStatus?, orderDetailStatus: OrderDetailStatus?, totalOrdersCount: Int)
