@@ -89,11 +89,16 @@ final class AccountApi {
 
         server.on("GET", "api/v1/sellers/signUpDetails", c -> {
             JsonObject seller = c.seller();
+            // a store without a description yet (onboarding incomplete) gets an empty one: the app stores it with every storefront
+            JsonObject storefront = seller.getAsJsonObject("storefrontDetails").deepCopy();
+            if (!storefront.has("description")) {
+                storefront.add("description", ls(""));
+            }
             return obj("sellerId", str(seller, "id"), "sourceType", str(seller, "sourceType"), "emailId", str(seller, "email"),
                     "region", str(seller, "region"), "onboardingStatus", str(seller, "onboardingStatus"),
                     "approvalStatus", str(seller, "approvalStatus"), "emailVerificationStatus", str(seller, "emailVerificationStatus"),
                     "contactNumberVerificationStatus", str(seller, "contactNumberVerificationStatus"),
-                    "storeAddress", seller.get("storeAddress"), "storefrontDetails", seller.get("storefrontDetails"),
+                    "storeAddress", seller.get("storeAddress"), "storefrontDetails", storefront,
                     "b2bDetails", seller.get("b2bDetails"));
         });
         server.on("GET", "api/v1/dashboard/topSellingProducts", c -> topSellers(state, c.seller(), Integer.parseInt(c.query("limit"))));
@@ -190,13 +195,12 @@ final class AccountApi {
             }
             result.add("storeNameValidation", validation(!taken, "STORE_NAME_TAKEN", "Another store has this name"));
         }
-        JsonArray phoneRules = rules(state, c.cookie()).getAsJsonArray("PHONE_NUMBER");
         String[][] addresses = {{"warehouseAddress", "warehouseValidation"}, {"billingAddress", "billingAddressValidation"}};
         for (String[] address : addresses) {
             JsonObject a = body.getAsJsonObject(address[0]);
             if (a != null) {
-                boolean valid = validPhone(String.valueOf(str(a, "storePhoneNumber")), phoneRules);
-                result.add(address[1], obj("storePhoneNumberValidation", validation(valid, "INVALID_PHONE_NUMBER", "Check the phone number")));
+                boolean taken = phoneTaken(state, str(a, "storePhoneNumber"), state.session(c.cookie()));
+                result.add(address[1], obj("storePhoneNumberValidation", validation(!taken, "PHONE_NUMBER_TAKEN", "Another store has this phone number")));
             }
         }
         return result;
@@ -206,29 +210,15 @@ final class AccountApi {
         return valid ? obj("isValid", true) : obj("isValid", false, "errorStatus", status, "errorMessage", message);
     }
 
-    /** The region's PHONE_NUMBER rules, as the app's own validation reads them. */
-    private static boolean validPhone(String phone, JsonArray rules) {
-        for (JsonElement r : rules == null ? new JsonArray() : rules) {
-            JsonObject rule = r.getAsJsonObject();
-            switch (String.valueOf(str(rule, "type"))) {
-                case "NUMERIC_ONLY":
-                    if (!phone.matches("[0-9]+")) return false;
-                    break;
-                case "INVALID_PREFIXES":
-                    for (JsonElement prefix : rule.getAsJsonArray("invalidPrefixes")) {
-                        if (phone.startsWith(prefix.getAsString())) return false;
-                    }
-                    break;
-                case "FIELD_LENGTH":
-                    if (phone.length() != num(rule, "length")) return false;
-                    break;
-                case "FIELD_LENGTH_RANGE_INCL":
-                    if (phone.length() < num(rule, "min") || phone.length() > num(rule, "max")) return false;
-                    break;
-                default:
+    /** Whether another seller's store gives this phone number (its format is the app's to check, by the region's rules). */
+    private static boolean phoneTaken(State state, String phone, JsonObject self) {
+        for (JsonElement s : state.sellers) {
+            JsonObject address = s.getAsJsonObject().getAsJsonObject("storeAddress");
+            if (s != self && address != null && phone != null && phone.equals(str(address.getAsJsonObject("addressFields"), "phoneNumber"))) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     /** Registers the portal account behind loginProxy as a new seller, with its store and first warehouse. */
