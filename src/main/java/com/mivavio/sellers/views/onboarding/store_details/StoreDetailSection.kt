@@ -98,7 +98,8 @@ class StoreDetailSection(
                 categoryNameView.setTextColor(Color.BLACK)
             }
 
-            override fun onNothingSelected(selectedView: View) {
+            // the header row is reported with its view, the framework's nothing-selected event with none
+            override fun onNothingSelected(selectedView: View?) {
 
             }
 
