@@ -45,11 +45,6 @@ import javax.imageio.ImageIO;
  * portal sign-up, or a seller with onboarding incomplete from the dashboard; and fills its pages.
  */
 public abstract class OnboardingTestBase extends AppTestBase {
-    static {
-        // spinners report a choice after layout, with the chosen row's view, as on a device
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     /** A new install in Thailand, English; the portal's sign-up with a new e-mail: the region page. */
     protected OnboardingActivity signUp(String email) {
         signedInAs(null, null, "THA", "en");
