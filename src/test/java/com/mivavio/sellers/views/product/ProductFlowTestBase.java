@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import android.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivavio.sellers.AppTestBase;
 import com.mivavio.sellers.R;
@@ -56,6 +57,17 @@ public abstract class ProductFlowTestBase extends AppTestBase {
         throw new AssertionError("no seller " + id);
     }
 
+    /** A copy of s1's product on the server whose field has this value, or null. */
+    protected com.google.gson.JsonObject serverProduct(String field, String value) {
+        synchronized (server.data()) {
+            for (com.google.gson.JsonElement p : seller("s1").getAsJsonArray("products")) {
+                com.google.gson.JsonObject product = p.getAsJsonObject();
+                if (product.has(field) && value.equals(product.get(field).getAsString())) return product.deepCopy();
+            }
+        }
+        return null;
+    }
+
     /** Waits, pumping the main looper, up to the given seconds (the app's own timers tick each minute). */
     protected static <T> T pumpFor(int seconds, Supplier<T> condition, String what) {
         long end = System.currentTimeMillis() + seconds * 1000L;
@@ -85,20 +97,36 @@ public abstract class ProductFlowTestBase extends AppTestBase {
 
     /** The visible view showing exactly this text, or null. */
     protected static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        List<View> found = new java.util.ArrayList<>();
+        withText(root, text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void withText(View root, String text, List<View> found) {
+        if (root.getVisibility() != View.VISIBLE) return;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) found.add(root);
         if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) withText(((ViewGroup) root).getChildAt(i), text, found);
         }
-        return null;
     }
 
     /** Taps the visible view showing this text (a list's item, or the clickable view holding it), waiting for it. */
     protected static void click(Activity activity, String text) {
-        View view = pumpUntil(() -> withText(activity.getWindow().getDecorView(), text), "\"" + text + "\"");
+        click(activity, text, 0);
+    }
+
+    /** Taps the index-th (from 0) of the visible views showing this text. */
+    protected static void click(Activity activity, String text, int index) {
+        click(activity.getWindow().getDecorView(), text, index);
+    }
+
+    /** Taps the index-th (from 0) of the visible views under root showing this text. */
+    protected static void click(View root, String text, int index) {
+        View view = pumpUntil(() -> {
+            List<View> found = new java.util.ArrayList<>();
+            withText(root, text, found);
+            return found.size() > index ? found.get(index) : null;
+        }, "\"" + text + "\"");
         View tapped = view;
         while (!tapped.isClickable() && tapped.getParent() instanceof View
                 && !(tapped.getParent() instanceof android.widget.AdapterView)) {
@@ -117,6 +145,15 @@ public abstract class ProductFlowTestBase extends AppTestBase {
     /** Types into the edit text with this id on the activity's screen. */
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Picks the colour at this place of the colour grid the screen shows. */
+    protected static void pickColour(Activity activity, int position) {
+        RecyclerView colours = pumpUntil(() -> {
+            RecyclerView grid = activity.findViewById(R.id.grid_layout);
+            return grid != null && grid.getChildCount() > position ? grid : null;
+        }, "the colours");
+        colours.getChildAt(position).findViewById(R.id.color_button).performClick();
     }
 
     /** Picks "camera" (0) or "gallery" (1) in the image source chooser the capture screen shows. */

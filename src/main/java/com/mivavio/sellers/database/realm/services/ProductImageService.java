@@ -8,7 +8,6 @@ import com.mivavio.sellers.api.fileUpload.FileUploadEvent;
 import com.mivavio.sellers.api.fileUpload.FileUploadTaskLoader;
 import com.mivavio.sellers.api.fileUpload.UploadResult;
 import com.mivavio.sellers.database.realm.models.user_tables.ProductImage;
-import com.mivavio.sellers.database.realm.models.user_tables.SellerSKU;
 import com.mivavio.sellers.firebase_crashlytics.CrashReportingManagerWrapper;
 import com.mivavio.sellers.service.bus.BusProvider;
 import com.mivavio.sellers.spec.SpecProvider;
@@ -120,17 +119,19 @@ public class ProductImageService {
         return stringBuilder.toString();
     }
 
+    /**
+     * Every image of the product, its primary image included (a draft may have no SKU yet), since
+     * the product is sent only once all of them are uploaded.
+     */
     public void uploadProductImages(Realm realm, String productClientId, Context context) {
-        for (SellerSKU sellerSKU : ProductService.getInstance().findByClientId(realm, productClientId).getSellerSKUs()) {
-            for (ProductImage productImage : sellerSKU.getImages()) {
-                // skip images already on s3 that have no local file or finished uploading
-                if (!TextUtils.isEmpty(productImage.getS3key()) &&
-                        (TextUtils.isEmpty(productImage.getPath()) || productImage.getUploadStatus().equals(IMAGE_UPLOAD_STATUS.SUCCEEDED.toString())))
-                    continue;
-                // Reached when there is no s3key, or when a local path exists and the status is
-                // not SUCCEEDED.
-                uploadImage(productImage, context);
-            }
+        for (ProductImage productImage : findAll(realm, productClientId)) {
+            // skip images already on s3 that have no local file or finished uploading
+            if (!TextUtils.isEmpty(productImage.getS3key()) &&
+                    (TextUtils.isEmpty(productImage.getPath()) || productImage.getUploadStatus().equals(IMAGE_UPLOAD_STATUS.SUCCEEDED.toString())))
+                continue;
+            // Reached when there is no s3key, or when a local path exists and the status is
+            // not SUCCEEDED.
+            uploadImage(productImage, context);
         }
     }
 

@@ -31,7 +31,8 @@ object QualifiedMoqPriceRealmListMapper {
                 .map {
                     (it.first!! to it.second!!)
                 }
-                .toMap()
+                // a map the SKU's callers can add prices to (toMap gives a read-only one for one pair)
+                .toMap(HashMap())
     }
 
     private fun toMOQPricesDTO(moqPrices: MOQPrices): MOQPricesDTO {

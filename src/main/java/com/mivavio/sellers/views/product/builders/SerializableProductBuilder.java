@@ -12,6 +12,7 @@ import com.mivavio.sellers.database.realm.models.user_tables.SellerSKU;
 import com.mivavio.sellers.database.realm.services.LocalizedStringService;
 import com.mivavio.sellers.domain_objects_module.data_classes.product.ProductDescription;
 import com.mivavio.sellers.network_and_db_models.product.local.models.ProductDescriptionModel;
+import com.mivavio.sellers.spec.SpecProvider;
 import com.mivavio.sellers.views.product.AttributeTransformer;
 import com.mivavio.sellers.views.product.edit_product.SerializableSellerSKU;
 import com.mivavio.sellers.views.product.edit_product.VpcDetails;
@@ -142,6 +143,9 @@ public class SerializableProductBuilder {
         }
         serializableProduct.setVersion(product.getVersion());
         serializableProduct.setProductVisibility(product.getProductVisibility());
+        // the reviewer's message, shown above the screens that fix a product needing action
+        if (product.getRejectionMessage() != null)
+            serializableProduct.setNeedsActionMessage(SpecProvider.getSpec().localizedTuv(product.getRejectionMessage()));
         return serializableProduct;
     }
 

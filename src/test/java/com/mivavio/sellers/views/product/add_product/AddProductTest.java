@@ -57,7 +57,7 @@ public class AddProductTest extends ProductFlowTestBase {
 
         fragment(add, AddSellerSKUsFragment.class);
         click(add, "Select Colour");
-        ((RecyclerView) add.findViewById(R.id.grid_layout)).getChildAt(0).findViewById(R.id.color_button).performClick();
+        pickColour(add, 0);
         click(add, "Continue");
         click(add, "Select Size");
         ((TextView) add.findViewById(R.id.et_value)).setText("10");
