@@ -1,6 +1,5 @@
 package com.mivavio.sellers.views.seller_profile;
 
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -9,14 +8,11 @@ import android.widget.TextView;
 import com.mivavio.sellers.R;
 import com.mivavio.sellers.views.contact_us.ContactUsFragment;
 import com.mivavio.sellers.views.nav_drawer.NavDrawerTestBase;
-import com.mivavio.sellers.views.login.unified_login.UnifiedIdActivity;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class SellerProfileTest extends NavDrawerTestBase {
@@ -31,12 +27,7 @@ public class SellerProfileTest extends NavDrawerTestBase {
                 "pending@seller.test", "0834567890")));
         assertTrue(view.findViewById(R.id.email_verified).isShown());
         assertTrue(view.findViewById(R.id.mobile_unverified).isShown());
-
-        view.findViewById(R.id.mobile_unverified).performClick();
-        assertEquals(UnifiedIdActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        view.findViewById(R.id.forgot_password_btn).performClick();
-        Intent changePassword = Shadows.shadowOf(home).getNextStartedActivity();
-        assertEquals(UnifiedIdActivity.class.getName(), changePassword.getComponent().getClassName());
+        // its verification and change-password links: VerifyPhoneTest, ChangePasswordTest
         TextView contact = view.findViewById(R.id.contact_us_message);
         ((Spanned) contact.getText()).getSpans(0, contact.length(), ClickableSpan.class)[0].onClick(contact);
         fragment(home, ContactUsFragment.class);
