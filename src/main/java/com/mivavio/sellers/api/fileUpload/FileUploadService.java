@@ -15,8 +15,9 @@ import com.mivavio.sellers.database.realm.services.ProductService;
 import com.mivavio.sellers.spec.SpecProvider;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -57,22 +58,23 @@ public class FileUploadService extends IntentService {
 
         Realm realmInstance = RealmDBService.Companion.getInstance().getRealmInstance(RealmDBType.USER);
 
-        RealmResults failedUploads = ProductImageService.getInstance().getFailedUploads(realmInstance);
+        // A copy: an image leaves the failed ones as soon as it is marked pending.
+        List<ProductImage> failedUploads = new ArrayList<>(ProductImageService.getInstance().getFailedUploads(realmInstance));
         Log.d("FILE_UPLOAD", "failed uploads size: " + failedUploads.size());
-        // All status changes from this pass, including each upload result, go into one transaction
-        // that is committed after the loop.
-        realmInstance.beginTransaction();
         ProductImage image;
         for (int i = 0; i < failedUploads.size(); i++) {
-            image = (ProductImage) failedUploads.get(i);
+            image = failedUploads.get(i);
             Log.d("FILE_UPLOAD", "(CALLED FROM FILE_UPLOAD_SERVICE) " + image.getUploadStatus() + " filePath: " + image.getImagePath());
-            // Marked pending before the upload; onLoadComplete then records the outcome.
+            // Marked pending before the upload; onLoadComplete then records the outcome in a
+            // transaction of its own, so none is held while the upload runs.
+            realmInstance.beginTransaction();
             image.setUploadStatus(ProductImageService.IMAGE_UPLOAD_STATUS.PENDING.name());
+            realmInstance.commitTransaction();
             FileUploadTaskLoader.FileUploadInfo fileUploadInfo = new FileUploadTaskLoader.FileUploadInfo(image.getId(), image
                     .getImagePath(), SpecProvider.getSpec().baseURL(getApplicationContext()) + "api/v1/products/uploadProductImage",
                     true);
 
-            // Uploads synchronously on the current thread while the transaction is open.
+            // Uploads synchronously on the current thread.
             Pair responseCodeAndFileKey = Utilities.uploadFileAndGetResult(fileUploadInfo);
 
             FileUploadTaskLoader.FileUploadResult fileUploadResult = new FileUploadTaskLoader.FileUploadResult
@@ -80,7 +82,6 @@ public class FileUploadService extends IntentService {
             onLoadComplete(fileUploadResult, realmInstance);
             Log.d("FILE_UPLOAD", "Triggered file upload for file: " + image.getImagePath());
         }
-        realmInstance.commitTransaction();
 
         RealmDBService.Companion.closeRealmInstance(realmInstance);
     }
@@ -107,7 +108,7 @@ public class FileUploadService extends IntentService {
         ProductImageService.getInstance().updateUploadStatus(data, realm);
         if (data.getHTTPResponseCode() == 200) {
             Log.d("FILE_UPLOAD", "inside Service file uploadedStatus: " + ProductImageService.IMAGE_UPLOAD_STATUS.SUCCEEDED.name());
-            ProductImage image = realm.where(ProductImage.class).equalTo("inside Service filePath", data.getFilePath()).findFirst();
+            ProductImage image = realm.where(ProductImage.class).equalTo(ProductImageService.PATH, data.getFilePath()).findFirst();
             String clientProductId = image.getProductClientId();
             ProductService.getInstance().checkProductImageDependency(realm, clientProductId);
         }

@@ -25,6 +25,7 @@ import com.mivavio.sellers.R;
 import com.mivavio.sellers.api.fileUpload.FileUploadEvent;
 import com.mivavio.sellers.api.fileUpload.FileUploadExecuter;
 import com.mivavio.sellers.api.fileUpload.FileUploadManager;
+import com.mivavio.sellers.api.fileUpload.FileUploadService;
 import com.mivavio.sellers.api.fileUpload.FileUploadTaskResultHandler;
 import com.mivavio.sellers.api.fileUpload.IFileUploadInfo;
 import com.mivavio.sellers.api.fileUpload.UploadResult;
@@ -180,6 +181,8 @@ public class PrimaryActivity extends BaseActivity implements
         ProductService.getInstance().updateNotSyncedProductStatesTo(userRealmDB,
                 ProductSyncStatus.NOT_SYNCED);
         FileUploadManager.getInstance().triggerUploadTasksForImagesNotUploaded(this, this);
+        // retries, each minute, the uploads that fail from now on
+        startService(new Intent(this, FileUploadService.class));
         ProductService.getInstance().scheduleProductUploadScheduler(this);
 
         DeepLinkManager.getInstance().execute(this);
