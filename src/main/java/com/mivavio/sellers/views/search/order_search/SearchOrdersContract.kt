@@ -32,7 +32,7 @@ class SearchOrdersContract {
     interface Presenter : BasePresenter<View> {
 
         /**
-         * Order-update events and menu creation call this without a query; retry passes the field's.
+         * Menu creation calls this without a query; retry and order-update events pass the field's.
          */
         fun loadOrders(query: String? = null)
         fun showMoreOrders(orderStatus: OrderStatus, processedOrderStatus: ProcessedOrderStatus?, orderDetailStatus: OrderDetailStatus?, totalOrdersCount: Int)

@@ -241,8 +241,8 @@ class SearchOrdersFragment() : BaseFragment(), SearchOrdersContract.View {
 
     @Subscribe
     fun onOrderUpdatedEvent(orderUpdatedEvent: OrderUpdatedEvent) {
-        // Any order change reloads the results without a query.
-        presenter.loadOrders()
+        // Any order change searches the field's query again, so moved orders show where they are now.
+        presenter.loadOrders(searchView?.query?.toString())
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
