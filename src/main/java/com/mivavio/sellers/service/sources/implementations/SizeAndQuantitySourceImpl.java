@@ -231,7 +231,7 @@ public class SizeAndQuantitySourceImpl implements SizeAndQuantitySource {
             if (serializableSellerSKUList.size() == 1) {
                 SerializableSellerSKU.removeWareHouseQuantity(warehouseQuantity);
                 if (SerializableSellerSKU.getTotalWarehouseQuantity() == 0) {
-                    SerializableSellerSKU.getVpToVpcIdMap().put(VariantParameter.VariantParameterEnum.SIZE, null);
+                    SerializableSellerSKU.getVpToVpcIdMap().remove(VariantParameter.VariantParameterEnum.SIZE);
                     SerializableSellerSKU.setWareHouseQuantities(new ArrayList<WarehouseQuantity>());
 
                 }
