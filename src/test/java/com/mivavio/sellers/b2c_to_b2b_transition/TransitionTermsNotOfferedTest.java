@@ -17,8 +17,6 @@ public class TransitionTermsNotOfferedTest extends NavDrawerTestBase {
             pending.addProperty("status", "PENDING");
             pending.addProperty("contentPageId", "cp-b2b");
             seller("s3").add("b2bTransition", pending);
-            // an approved seller has the store address of his onboarding
-            seller("s3").add("storeAddress", seller("s1").get("storeAddress"));
         }
         openHome("s3", "THA");
         pumpUntil(() -> true, "pending work");

@@ -9,10 +9,8 @@ import com.mivavio.sellers.database.realm.RealmDBService;
 import com.mivavio.sellers.database.realm.RealmDBType;
 import com.mivavio.sellers.database.realm.services.ProductImageService;
 import com.mivavio.sellers.stubs.server.BackendServer;
-import com.mivavio.sellers.views.home.PrimaryActivity;
 import com.mivavio.sellers.views.product.ProductFlowTestBase;
 import com.mivavio.sellers.views.product.add_product.AddProductActivity;
-import com.mivavio.sellers.views.product.add_product.AddProductFirstFragment;
 import com.mivavio.sellers.views.product.products_overview.ProductsOverviewFragment;
 
 import org.junit.Test;
@@ -32,27 +30,16 @@ public class UploadRetryTest extends ProductFlowTestBase {
     @Test
     public void failedPictureIsSentAgainAndThenItsProduct() throws Exception {
         ProductsOverviewFragment overview = productsTab();
-        PrimaryActivity home = (PrimaryActivity) overview.requireActivity();
         Intent started = Shadows.shadowOf(app()).getNextStartedService();
         assertEquals(FileUploadService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildIntentService(FileUploadService.class, started).create().startCommand(0, 1);
 
         int port = server.port();
         server.stop();
-        overview.requireView().findViewById(R.id.add_seller_item_button).performClick();
-        AddProductActivity add = next(home, AddProductActivity.class);
-        chooseSource(add, 1);
-        answerPictureRequest(add, 300, 400);
-        click(add, "Crop");
-        click(add, "Continue");
-        fragment(add, AddProductFirstFragment.class);
+        AddProductActivity add = addProduct(overview);
         type(add, R.id.title, "Wool scarf");
         type(add, R.id.description, "Wool scarf from our own workshop.");
-        add.findViewById(R.id.form_product_category_input_cell).performClick();
-        click(add, "Fashion");
-        click(add, "Shirts");
-        click(add, "T-shirts");
-        fragment(add, AddProductFirstFragment.class);
+        pickCategory(add);
         ((Spinner) add.findViewById(R.id.product_visibility_spinner)).setSelection(1);
         type(add, R.id.price, "280");
         click(add, "Save as draft");

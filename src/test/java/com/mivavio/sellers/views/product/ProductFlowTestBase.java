@@ -18,6 +18,8 @@ import com.mivavio.sellers.AppTestBase;
 import com.mivavio.sellers.R;
 import com.mivavio.sellers.views.home.PrimaryActivity;
 import com.mivavio.sellers.views.image_capture.ImageSelectionDialogFragment;
+import com.mivavio.sellers.views.product.add_product.AddProductActivity;
+import com.mivavio.sellers.views.product.add_product.AddProductFirstFragment;
 import com.mivavio.sellers.views.product.products_overview.ProductsOverviewFragment;
 
 import org.robolectric.Shadows;
@@ -128,11 +130,11 @@ public abstract class ProductFlowTestBase extends AppTestBase {
             return found.size() > index ? found.get(index) : null;
         }, "\"" + text + "\"");
         View tapped = view;
-        while (!tapped.isClickable() && tapped.getParent() instanceof View
+        while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View
                 && !(tapped.getParent() instanceof android.widget.AdapterView)) {
             tapped = (View) tapped.getParent();
         }
-        if (tapped.getParent() instanceof android.widget.AdapterView && !tapped.isClickable()) {
+        if (tapped.getParent() instanceof android.widget.AdapterView && !tapped.hasOnClickListeners()) {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) tapped.getParent();
             int position = list.getPositionForView(tapped);
             list.performItemClick(tapped, position, list.getItemIdAtPosition(position));
@@ -140,6 +142,27 @@ public abstract class ProductFlowTestBase extends AppTestBase {
             tapped.performClick();
         }
         pumpUntil(() -> true, "");
+    }
+
+    /** Opens the add screen from the Products tab and gives the product its primary picture from the gallery. */
+    protected static AddProductActivity addProduct(ProductsOverviewFragment overview) throws IOException {
+        overview.requireView().findViewById(R.id.add_seller_item_button).performClick();
+        AddProductActivity add = next(overview.requireActivity(), AddProductActivity.class);
+        chooseSource(add, 1);
+        answerPictureRequest(add, 300, 400);
+        click(add, "Crop");
+        click(add, "Continue");
+        fragment(add, AddProductFirstFragment.class);
+        return add;
+    }
+
+    /** Picks Fashion, Shirts, T-shirts in the add screen's category chooser. */
+    protected static void pickCategory(AddProductActivity add) {
+        add.findViewById(R.id.form_product_category_input_cell).performClick();
+        click(add, "Fashion");
+        click(add, "Shirts");
+        click(add, "T-shirts");
+        fragment(add, AddProductFirstFragment.class);
     }
 
     /** Types into the edit text with this id on the activity's screen. */

@@ -34,21 +34,10 @@ public class AddProductTest extends ProductFlowTestBase {
             seller("s1").getAsJsonObject("b2bDetails").addProperty("pricingStrategy", "HOME_REGION_WITH_B2B_DIFFERENTIAL_PRICING");
         }
         ProductsOverviewFragment overview = productsTab();
-        overview.requireView().findViewById(R.id.add_seller_item_button).performClick();
-        AddProductActivity add = next(overview.requireActivity(), AddProductActivity.class);
-        chooseSource(add, 1);
-        answerPictureRequest(add, 300, 400);
-        click(add, "Crop");
-        click(add, "Continue");
-
-        fragment(add, AddProductFirstFragment.class);
+        AddProductActivity add = addProduct(overview);
         type(add, R.id.title, "Hemp shirt");
         type(add, R.id.description, "Hemp shirt from our own workshop.");
-        add.findViewById(R.id.form_product_category_input_cell).performClick();
-        click(add, "Fashion");
-        click(add, "Shirts");
-        click(add, "T-shirts");
-        fragment(add, AddProductFirstFragment.class);
+        pickCategory(add);
         ((Spinner) add.findViewById(R.id.product_visibility_spinner)).setSelection(1);
         click(add, "Continue");
         assertEquals("Please enter a valid price", ShadowToast.getTextOfLatestToast());

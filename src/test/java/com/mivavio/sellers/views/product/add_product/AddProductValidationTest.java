@@ -27,24 +27,14 @@ public class AddProductValidationTest extends ProductFlowTestBase {
     @Test
     public void incompleteProductIsRefusedStepByStep() throws Exception {
         ProductsOverviewFragment overview = productsTab();
-        overview.requireView().findViewById(R.id.add_seller_item_button).performClick();
-        AddProductActivity add = next(overview.requireActivity(), AddProductActivity.class);
-        chooseSource(add, 1);
-        answerPictureRequest(add, 300, 400);
-        click(add, "Crop");
-        click(add, "Continue");
-        fragment(add, AddProductFirstFragment.class);
+        AddProductActivity add = addProduct(overview);
         type(add, R.id.title, "   ");
         refuses(add, "Continue", "Please enter a valid product title");
         type(add, R.id.title, "Hemp shirt");
         refuses(add, "Continue", "Please enter a product description");
         type(add, R.id.description, "Hemp shirt from our own workshop.");
         refuses(add, "Continue", "Please select a category");
-        add.findViewById(R.id.form_product_category_input_cell).performClick();
-        click(add, "Fashion");
-        click(add, "Shirts");
-        click(add, "T-shirts");
-        fragment(add, AddProductFirstFragment.class);
+        pickCategory(add);
         refuses(add, "Continue", "Please select who can see this product");
         ((Spinner) add.findViewById(R.id.product_visibility_spinner)).setSelection(1);
         type(add, R.id.price, "0");

@@ -35,20 +35,10 @@ public class DraftProductTest extends ProductFlowTestBase {
     public void savedDraftIsReopenedFromTheDraftListAndEditedFurther() throws Exception {
         ProductsOverviewFragment overview = productsTab();
         PrimaryActivity home = (PrimaryActivity) overview.requireActivity();
-        overview.requireView().findViewById(R.id.add_seller_item_button).performClick();
-        AddProductActivity add = next(home, AddProductActivity.class);
-        chooseSource(add, 1);
-        answerPictureRequest(add, 300, 400);
-        click(add, "Crop");
-        click(add, "Continue");
-        fragment(add, AddProductFirstFragment.class);
+        AddProductActivity add = addProduct(overview);
         type(add, R.id.title, "Silk scarf");
         type(add, R.id.description, "Silk scarf from our own workshop.");
-        add.findViewById(R.id.form_product_category_input_cell).performClick();
-        click(add, "Fashion");
-        click(add, "Shirts");
-        click(add, "T-shirts");
-        fragment(add, AddProductFirstFragment.class);
+        pickCategory(add);
         ((Spinner) add.findViewById(R.id.product_visibility_spinner)).setSelection(1);
         type(add, R.id.price, "350");
         click(add, "Save as draft");
