@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivavio.sellers.service.UserPreferences;
 import com.mivavio.sellers.stubs.server.BackendServer;
@@ -125,6 +126,18 @@ public abstract class AppTestBase {
             if (child != null) return child;
         }
         return null;
+    }
+
+    /** Lays the list out tall enough for every row, and lists each row's texts joined by " | ". */
+    protected static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100_000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(String.join(" | ", texts(list.getChildAt(i))));
+        }
+        return rows;
     }
 
     /** Every text the view shows, in layout order. */

@@ -27,7 +27,6 @@ import com.mivavio.sellers.views.home.PrimaryActivity;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The seller s1 at the home screen's Orders tab, and the order screens reached from there. */
@@ -45,18 +44,6 @@ abstract class OrdersTestBase extends AppTestBase {
 
     static RecyclerView list(OrdersOverviewFragment orders) {
         return orders.requireView().findViewById(R.id.orders_view);
-    }
-
-    /** Lays the list out tall enough for every row, and lists each row's texts joined by " | ". */
-    static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100_000);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(String.join(" | ", texts(list.getChildAt(i))));
-        }
-        return rows;
     }
 
     /** The title of the overview section whose rows show the order. */

@@ -1,7 +1,6 @@
 package com.mivavio.sellers.api.fileUpload;
 
 import android.content.Intent;
-import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 import com.mivavio.sellers.R;
@@ -37,11 +36,7 @@ public class UploadRetryTest extends ProductFlowTestBase {
         int port = server.port();
         server.stop();
         AddProductActivity add = addProduct(overview);
-        type(add, R.id.title, "Wool scarf");
-        type(add, R.id.description, "Wool scarf from our own workshop.");
-        pickCategory(add);
-        ((Spinner) add.findViewById(R.id.product_visibility_spinner)).setSelection(1);
-        type(add, R.id.price, "280");
+        describeProduct(add, "Wool scarf", "280");
         click(add, "Save as draft");
         pumpUntil(() -> ProductImageService.getInstance().getFailedUploads(
                 RealmDBService.Companion.getInstance().getRealmInstance(RealmDBType.USER)).size() == 1, "the picture's upload to fail");

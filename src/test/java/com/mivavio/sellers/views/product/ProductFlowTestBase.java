@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import android.app.AlertDialog;
@@ -163,6 +164,33 @@ public abstract class ProductFlowTestBase extends AppTestBase {
         click(add, "Shirts");
         click(add, "T-shirts");
         fragment(add, AddProductFirstFragment.class);
+    }
+
+    /** Fills the add screen's first page: title, description, category, the second visibility choice, price. */
+    protected static void describeProduct(AddProductActivity add, String title, String price) {
+        type(add, R.id.title, title);
+        type(add, R.id.description, title + " from our own workshop.");
+        pickCategory(add);
+        ((Spinner) add.findViewById(R.id.product_visibility_spinner)).setSelection(1);
+        type(add, R.id.price, price);
+    }
+
+    /** Adds a picture to the colour on screen: the image row's add tile, the gallery, the crop. */
+    protected static void addSkuPicture(FragmentActivity activity) throws IOException {
+        RecyclerView images = activity.findViewById(R.id.horizontal_image_scroll);
+        images.getChildAt(images.getChildCount() - 1).performClick();
+        chooseSource(activity, 1);
+        answerPictureRequest(activity, 300, 300);
+        click(activity, "Crop");
+        click(activity, "Continue");
+    }
+
+    /** The shown value fields (R.id.et_value) under the view, in layout order. */
+    protected static void fieldsOf(View view, List<TextView> out) {
+        if (view.getId() == R.id.et_value && view.isShown()) out.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) fieldsOf(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     /** Types into the edit text with this id on the activity's screen. */

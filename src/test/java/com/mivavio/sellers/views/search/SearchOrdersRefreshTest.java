@@ -45,11 +45,11 @@ public class SearchOrdersRefreshTest extends AppTestBase {
         // the seller types and submits; the platform delivers the search to the activity
         field.setQuery("su1", true);
         search.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "su1"));
-        View retry = pumpUntil(() -> rows(list).toString().contains("Retry") ? list.findViewById(R.id.retry_button) : null, "the failed search's retry");
+        View retry = pumpUntil(() -> rowHeads(list).toString().contains("Retry") ? list.findViewById(R.id.retry_button) : null, "the failed search's retry");
 
         server = new BackendServer().start(port);
         retry.performClick();
-        pumpUntil(() -> rows(list).indexOf("Awaiting confirmation") == rows(list).indexOf("Order ID: su1") - 1, "su1 found on retry");
+        pumpUntil(() -> rowHeads(list).indexOf("Awaiting confirmation") == rowHeads(list).indexOf("Order ID: su1") - 1, "su1 found on retry");
 
         rowShowing(list, "Order ID: su1").performClick();
         OrderDetailsActivity details = next(search.get(), OrderDetailsActivity.class);
@@ -58,12 +58,12 @@ public class SearchOrdersRefreshTest extends AppTestBase {
             return button != null && button.isShown() ? button : null;
         }, "the order's confirm button");
         confirm.performClick();
-        pumpUntil(() -> rows(list).indexOf("Awaiting ready for dispatch") == rows(list).indexOf("Order ID: su1") - 1,
+        pumpUntil(() -> rowHeads(list).indexOf("Awaiting ready for dispatch") == rowHeads(list).indexOf("Order ID: su1") - 1,
                 "su1 among the orders awaiting ready for dispatch");
     }
 
     /** Lays the list out tall enough for every row and lists each row's first text. */
-    private static List<String> rows(RecyclerView list) {
+    private static List<String> rowHeads(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100_000);
@@ -76,7 +76,7 @@ public class SearchOrdersRefreshTest extends AppTestBase {
     }
 
     private static View rowShowing(RecyclerView list, String text) {
-        return list.getChildAt(rows(list).indexOf(text));
+        return list.getChildAt(rowHeads(list).indexOf(text));
     }
 
     private static <V extends View> V find(View root, Class<V> type) {

@@ -10,8 +10,6 @@ import com.mivavio.sellers.R;
 import com.mivavio.sellers.views.product.ProductFlowTestBase;
 import com.mivavio.sellers.views.product.products_overview.ProductsOverviewFragment;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -51,12 +49,7 @@ public class AddProductTest extends ProductFlowTestBase {
         click(add, "Select Size");
         ((TextView) add.findViewById(R.id.et_value)).setText("10");
         click(add, "Continue");
-        RecyclerView images = add.findViewById(R.id.horizontal_image_scroll);
-        images.getChildAt(images.getChildCount() - 1).performClick();
-        chooseSource(add, 1);
-        answerPictureRequest(add, 400, 400);
-        click(add, "Crop");
-        click(add, "Continue");
+        addSkuPicture(add);
         click(add, "Continue");
 
         click(add, "Add a minimum order quantity and price");

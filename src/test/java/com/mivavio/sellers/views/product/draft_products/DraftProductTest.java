@@ -1,6 +1,5 @@
 package com.mivavio.sellers.views.product.draft_products;
 
-import android.widget.Spinner;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,11 +35,7 @@ public class DraftProductTest extends ProductFlowTestBase {
         ProductsOverviewFragment overview = productsTab();
         PrimaryActivity home = (PrimaryActivity) overview.requireActivity();
         AddProductActivity add = addProduct(overview);
-        type(add, R.id.title, "Silk scarf");
-        type(add, R.id.description, "Silk scarf from our own workshop.");
-        pickCategory(add);
-        ((Spinner) add.findViewById(R.id.product_visibility_spinner)).setSelection(1);
-        type(add, R.id.price, "350");
+        describeProduct(add, "Silk scarf", "350");
         click(add, "Save as draft");
         assertEquals("Product saved as draft", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());

@@ -1,7 +1,5 @@
 package com.mivavio.sellers.views.product.edit_product;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -9,8 +7,6 @@ import com.mivavio.sellers.R;
 import com.mivavio.sellers.views.home.PrimaryActivity;
 import com.mivavio.sellers.views.product.ProductFlowTestBase;
 import com.mivavio.sellers.views.product.products_overview.ProductsOverviewFragment;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -56,12 +52,7 @@ public class EditLiveProductTest extends ProductFlowTestBase {
         fields.get(4).setText("6");
         click(edit, "Continue");
         assertTrue(texts(edit.getWindow().getDecorView()).containsAll(List.of("Red", "1 l (420.0 THB, 6)")));
-        RecyclerView images = edit.findViewById(R.id.horizontal_image_scroll);
-        images.getChildAt(images.getChildCount() - 1).performClick();
-        chooseSource(edit, 1);
-        answerPictureRequest(edit, 300, 300);
-        click(edit, "Crop");
-        click(edit, "Continue");
+        addSkuPicture(edit);
         click(edit, "Continue");
 
         click(edit, "Add a minimum order quantity and price");
@@ -86,12 +77,5 @@ public class EditLiveProductTest extends ProductFlowTestBase {
         assertEquals(1, red.getAsJsonArray("images").size());
         assertEquals(2, red.getAsJsonObject("prices").getAsJsonObject("B2B_THA").get("moq").getAsInt());
         assertEquals("25", red.getAsJsonObject("attributes").getAsJsonObject("SELLER_ENTERED_DIMENSIONS").get("h").getAsString());
-    }
-
-    private static void fieldsOf(View view, List<TextView> out) {
-        if (view.getId() == R.id.et_value && view.isShown()) out.add((TextView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) fieldsOf(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

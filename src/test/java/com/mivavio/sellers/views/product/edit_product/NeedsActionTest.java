@@ -36,12 +36,7 @@ public class NeedsActionTest extends ProductFlowTestBase {
         assertEquals("Please add a photo of the label.", message.getText().toString());
 
         click(edit, "Continue");
-        RecyclerView images = edit.findViewById(R.id.horizontal_image_scroll);
-        images.getChildAt(images.getChildCount() - 1).performClick();
-        chooseSource(edit, 1);
-        answerPictureRequest(edit, 300, 300);
-        click(edit, "Crop");
-        click(edit, "Continue");
+        addSkuPicture(edit);
         // the card shows the product's photo and the new one, then the tile to add more
         assertEquals(3, ((RecyclerView) edit.findViewById(R.id.horizontal_image_scroll)).getAdapter().getItemCount());
         click(edit, "Continue");

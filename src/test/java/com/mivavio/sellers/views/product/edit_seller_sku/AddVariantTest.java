@@ -1,19 +1,14 @@
 package com.mivavio.sellers.views.product.edit_seller_sku;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.mivavio.sellers.R;
 import com.mivavio.sellers.views.home.PrimaryActivity;
 import com.mivavio.sellers.views.product.ProductFlowTestBase;
 import com.mivavio.sellers.views.product.approved_product_detail.ApprovedProductDetailFragment;
 import com.mivavio.sellers.views.product.edit_seller_sku.add_seller_sku.AddSellerSKUsFragment;
 import com.mivavio.sellers.views.product.edit_seller_sku.edit_quantity.EditQuantityFragment;
 import com.mivavio.sellers.views.product.products_overview.ProductsOverviewFragment;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -53,12 +48,7 @@ public class AddVariantTest extends ProductFlowTestBase {
         assertTrue(texts(home.getWindow().getDecorView()).containsAll(List.of("Red", "1 l (410.0 THB, 4)")));
         click(home, "Finish");
         assertEquals("Please add an image for Red", ShadowToast.getTextOfLatestToast());
-        RecyclerView images = home.findViewById(R.id.horizontal_image_scroll);
-        images.getChildAt(images.getChildCount() - 1).performClick();
-        chooseSource(home, 1);
-        answerPictureRequest(home, 300, 300);
-        click(home, "Crop");
-        click(home, "Continue");
+        addSkuPicture(home);
         click(home, "Finish");
         assertEquals("Product saved", ShadowToast.getTextOfLatestToast());
         fragment(home, ApprovedProductDetailFragment.class);
@@ -71,12 +61,5 @@ public class AddVariantTest extends ProductFlowTestBase {
         assertEquals(410, red.getAsJsonObject("price").get("amount").getAsInt());
         assertEquals("[{\"warehouseId\":\"w2\",\"apparentQuantity\":4,\"quantity\":0,\"warehouseStatus\":\"ACTIVE\"}]",
                 red.get("warehouseQuantities").toString());
-    }
-
-    private static void fieldsOf(View view, List<TextView> out) {
-        if (view.getId() == R.id.et_value && view.isShown()) out.add((TextView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) fieldsOf(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }
