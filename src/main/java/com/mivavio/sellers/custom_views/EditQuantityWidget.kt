@@ -17,7 +17,8 @@ import com.mivavio.sellers.utils.StringUtils
 
 /**
  * Plus/minus quantity input kept between minQuantity and maxQuantity. Every non-empty edit is
- * reported to the listener.
+ * reported to the listener; a value out of range is put back to the nearest bound, which is reported
+ * instead.
  */
 class EditQuantityWidget : LinearLayout {
 
@@ -134,8 +135,10 @@ class EditQuantityWidget : LinearLayout {
                         incrementButton?.isEnabled = true
                     } else if (editTextValue > maxQuantity) {
                         quantityEditText?.setText(maxQuantity.toString())
+                        return
                     } else if (editTextValue < minQuantity) {
                         quantityEditText?.setText(minQuantity.toString())
+                        return
                     }
 
                     // Equal bounds leave nothing to step to, so both buttons are disabled. This

@@ -18,8 +18,12 @@ public class DeclineOrderTest extends OrdersTestBase {
     public void declineSetsTheStockLeftInTheOrdersWarehouse() {
         OrderDetailsActivity details = openOrder(openOrders(), "su1");
         RecyclerView items = decline(details);
-        // su1 holds 2 of sku1 from w1 (20 there): the seller has 1 left at most, so 19 go
+        // su1 holds 2 of sku1 from w1 (20 there): the seller has 1 left at most, so a typed 7 is
+        // put back to 1 and 19 go
         tap(items, "Edit stock");
+        android.widget.EditText quantity = items.getChildAt(0).findViewById(R.id.quantity_box);
+        quantity.setText("7");
+        assertEquals("1", quantity.getText().toString());
         click(details, R.id.order_stock_update);
 
         String row = waitForCancelled(details, items).get(0);
