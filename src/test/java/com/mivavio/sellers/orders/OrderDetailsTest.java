@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.mivavio.sellers.R;
 import com.mivavio.sellers.orders.order_details.OrderDetailFragment;
+import com.mivavio.sellers.orders.orders_overview.OrdersOverviewFragment;
 import com.mivavio.sellers.views.product.approved_product_detail.ApprovedProductDetailFragment;
 
 import org.junit.Test;
@@ -17,7 +18,8 @@ public class OrderDetailsTest extends OrdersTestBase {
 
     @Test
     public void showsSummaryItemsAndFooterThenTheItemsProduct() {
-        OrderDetailsActivity details = openOrder(openOrders(), "su1");
+        OrdersOverviewFragment orders = openOrders();
+        OrderDetailsActivity details = openOrder(orders, "su1");
         OrderDetailFragment order = shown(details);
         String rows = detailRows(order).toString();
         assertTrue(rows, rows.contains("Order value | 500 THB | Total quantity | 2 | Warehouse | Bangkok store"));
@@ -30,5 +32,9 @@ public class OrderDetailsTest extends OrdersTestBase {
         ApprovedProductDetailFragment product = fragment(details, ApprovedProductDetailFragment.class);
         pumpUntil(() -> texts(product.requireView()).containsAll(List.of("Cotton T-shirt", "sku1", "Bangkok store", "20")),
                 "the product of sku1 with its stock");
+
+        // su2's steel bottle has a capacity and no size
+        String bottle = detailRows(shown(openOrder(orders, "su2"))).toString();
+        assertTrue(bottle, bottle.contains("Quantity | 1 | Capacity | 500 ml | Colour | Blue"));
     }
 }

@@ -86,13 +86,13 @@ class ItemsDetailsSection(
             when {
                 // Size wins over capacity when both are set, and the label switches to match. With
                 // neither, only the size group hides; colour stays shown.
-                orderItem.size != null -> {
+                !orderItem.size.isNullOrEmpty() -> {
                     viewHolder.sizeViewLabel.text = context.getString(R.string.size)
                     viewHolder.sizeViewValue.text = orderItem.size
                     viewHolder.sizeViewValue.visibility = VISIBLE
                 }
-                orderItem.capacity != null -> {
-                    viewHolder.sizeViewLabel.text = context.getString(R.string.add_capacities)
+                !orderItem.capacity.isNullOrEmpty() -> {
+                    viewHolder.sizeViewLabel.text = context.getString(R.string.order_item_capacity)
                     viewHolder.sizeViewValue.text = orderItem.capacity
                     viewHolder.sizeViewValue.visibility = VISIBLE
                 }
