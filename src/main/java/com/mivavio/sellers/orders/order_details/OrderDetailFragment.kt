@@ -685,12 +685,13 @@ class OrderDetailFragment :
         val intentchooser = Intent.createChooser(intent, getString(R.string.browse))
         intentchooser.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // FLAG_ONE_SHOT lets this PendingIntent be sent only once, so tapping the notification a
-        // second time does nothing.
+        // second time does nothing. FLAG_UPDATE_CURRENT puts this file into a PendingIntent still
+        // held from an earlier download, whose notification this one replaces.
         return PendingIntent.getActivity(
             context,
             0,
             intentchooser,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
 
