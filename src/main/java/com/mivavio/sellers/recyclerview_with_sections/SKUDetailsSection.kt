@@ -165,7 +165,7 @@ class SKUDetailsSection(sectionAdapter: SectionAdapter,
             if (key.contains("PRICE_ID")) {
                 if (value.length > 16) return Error.VALUE_TOO_LARGE
             } else {
-                if (value.toLong() > Integer.MAX_VALUE) return Error.VALUE_TOO_LARGE
+                if ((value.toLongOrNull() ?: Long.MAX_VALUE) > Integer.MAX_VALUE) return Error.VALUE_TOO_LARGE
             }
 
         }

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** What the stock screen refuses itself (an empty or too large value) and what the backend refuses (stock held by orders). */
+/** What the stock screen refuses itself (an empty, too large or decimal value) and what the backend refuses (stock held by orders). */
 public class EditQuantityRefusalsTest extends ApprovedProductTestBase {
 
     @Test
@@ -25,6 +25,10 @@ public class EditQuantityRefusalsTest extends ApprovedProductTestBase {
 
         field(stock, "Chiang Mai depot").setText("99999999999");
         assertEquals("The value is too large", field(stock, "Chiang Mai depot").getError().toString());
+        update.performClick();
+        assertEquals("The value is too large", ShadowToast.getTextOfLatestToast());
+        // a stock is a whole number: a decimal is refused the same way
+        field(stock, "Chiang Mai depot").setText("7.5");
         update.performClick();
         assertEquals("The value is too large", ShadowToast.getTextOfLatestToast());
         assertEquals(5, sku1Stock(1));
