@@ -33,8 +33,9 @@ public class MaterialDialog extends AlertDialog {
         if (builder.negativeText != null) {
             setButton(BUTTON_NEGATIVE, builder.negativeText, (OnClickListener) null);
         }
-        setCancelable(builder.cancelable);
+        // setCanceledOnTouchOutside(true) makes the dialog cancelable too, so cancelable is set last
         setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
+        setCancelable(builder.cancelable);
     }
 
     @Override

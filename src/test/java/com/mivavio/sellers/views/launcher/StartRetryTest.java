@@ -17,11 +17,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class StartRetryTest extends AppTestBase {
 
     /**
-     * With the server unreachable the start stops at a blocking retry dialog; once it answers,
+     * With the server unreachable the start stops at a retry dialog that back does not close; once it answers,
      * retry goes on. A data load that the server fails shows the load's retry dialog, and its
      * retry goes on home.
      */
@@ -32,6 +33,8 @@ public class StartRetryTest extends AppTestBase {
         server.stop();
         LauncherActivity launcher = launch();
         AlertDialog unreachable = retryDialog(null);
+        unreachable.onBackPressed();
+        assertTrue("back leaves the blocking dialog up", unreachable.isShowing());
 
         server = new BackendServer().start(port);
         JsonElement hierarchy;
