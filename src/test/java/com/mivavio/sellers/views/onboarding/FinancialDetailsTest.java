@@ -1,6 +1,8 @@
 package com.mivavio.sellers.views.onboarding;
 
 import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivavio.sellers.R;
@@ -20,6 +22,11 @@ public class FinancialDetailsTest extends OnboardingTestBase {
         OnboardingActivity onboarding = completeFromDashboard();
         View form = financialDetails(onboarding);
         fillFinancial(form, "123-4-56789-0");
+        // the region's banks, then the app's own "Other" in place of the server's closing entry
+        Spinner banks = form.findViewById(R.id.bank_selection_options);
+        banks.setSelection(2);
+        int last = banks.getAdapter().getCount() - 1;
+        assertEquals("Other", ((TextView) banks.getAdapter().getView(last, null, banks)).getText().toString());
         assertNull(submit(form));
 
         pumpUntil(onboarding::isFinishing, "the onboarding to finish");
@@ -31,6 +38,6 @@ public class FinancialDetailsTest extends OnboardingTestBase {
 
         JsonObject seller = seller("s4");
         assertEquals("COMPLETE", seller.get("onboardingStatus").getAsString());
-        assertEquals("Bangkok Bank", seller.getAsJsonObject("financialDetails").get("bankName").getAsString());
+        assertEquals("Kasikorn Bank", seller.getAsJsonObject("financialDetails").get("bankName").getAsString());
     }
 }
