@@ -793,7 +793,7 @@ public class ImageCaptureFragment extends Fragment
                 "com.mivavio.sellers.provider",
                 mFileTemp);
       } else {
-        mImageCaptureUri = InternalStorageContentProvider.CONTENT_URI;
+        mImageCaptureUri = Uri.withAppendedPath(InternalStorageContentProvider.CONTENT_URI, mFileTemp.getName());
       }
 
       intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUri);

@@ -14,11 +14,10 @@ import java.io.FileNotFoundException;
 
 /**
  * Lets the camera app write a picture into this app's private files when there is no external
- * storage: CONTENT_URI stands for one file, TEMP_PHOTO_FILE_NAME in the app's files directory.
+ * storage: CONTENT_URI followed by a file name stands for that file in the app's files directory.
  */
 public class InternalStorageContentProvider extends ContentProvider {
     public static final Uri CONTENT_URI = Uri.parse("content://com.mivavio.sellers.image_capture/");
-    private static final String TEMP_PHOTO_FILE_NAME = "temp_photo.jpg";
 
     @Override
     public boolean onCreate() {
@@ -28,7 +27,7 @@ public class InternalStorageContentProvider extends ContentProvider {
     @Nullable
     @Override
     public ParcelFileDescriptor openFile(@NonNull Uri uri, @NonNull String mode) throws FileNotFoundException {
-        File file = new File(getContext().getFilesDir(), TEMP_PHOTO_FILE_NAME);
+        File file = new File(getContext().getFilesDir(), new File(uri.getLastPathSegment()).getName());
         // "w", "rw" and "wt" create the file; "r" needs it to exist.
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
     }
