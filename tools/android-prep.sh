@@ -9,7 +9,7 @@
 #  4. writes target/test-classes/com/android/tools/test_config.properties for Robolectric
 #  5. packs src/main/assets with the backend stand-in's port in static/env.properties: the given one
 #     (5th argument, -Dbackend.port=N), else a free port taken now, so that builds running side by side
-#     do not share one
+#     do not share one; links a copy of src/main/res whose web address names the same port
 #  6. copies src/main/java to target/src-main (the build's source directory), less the files that
 #     tools/not-compiling.txt lists (paths under src/main/java, one a line, '#' starts a comment)
 set -euo pipefail
@@ -79,13 +79,16 @@ done
 ASSETS=$OUT/assets; rm -rf "$ASSETS"; cp -a "$BASE/src/main/assets" "$ASSETS"
 [ -n "$PORT" ] || PORT=$(python3 -c 'import socket; s = socket.socket(); s.bind(("127.0.0.1", 0)); print(s.getsockname()[1])')
 sed -i -E "s#(//127\.0\.0\.1):[0-9]+#\1:$PORT#g" "$ASSETS/static/env.properties"
+# the app's res with the same port in its web address (strings.xml mivavio_seller_web_url)
+RES=$OUT/res; rm -rf "$RES"; cp -a "$BASE/src/main/res" "$RES"
+sed -i -E "s#(//127\.0\.0\.1):[0-9]+#\1:$PORT#g" "$RES/values/strings.xml"
 ASSET_ARGS=(-A "$ASSETS")
 EXTRA_ARGS=(); [ ${#PKGS[@]} -gt 0 ] && EXTRA_ARGS=(--extra-packages "$(IFS=:; echo "${PKGS[*]}")")
 # app res first: with several -S, aapt takes the first match and treats later dirs as overlays
 set -x
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
-  -S "$BASE/src/main/res" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
+  -S "$RES" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
   -I "$FRAMEWORK" \
   --min-sdk-version 21 --target-sdk-version 29 \
   "${EXTRA_ARGS[@]}" \
@@ -99,7 +102,7 @@ CFG=$TARGET/test-classes/com/android/tools
 mkdir -p "$CFG"
 cat > "$CFG/test_config.properties" <<EOF
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
-android_merged_resources=$BASE/src/main/res
+android_merged_resources=$RES
 android_merged_assets=$ASSETS
 android_resource_apk=$OUT/resources.ap_
 android_custom_package=$APP_PKG
