@@ -10,6 +10,8 @@ import com.mivavio.sellers.views.region_and_locale.LocaleSelectionDialog;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,6 +26,10 @@ public class ChangeLanguageTest extends NavDrawerTestBase {
         LauncherActivity launcher = next(home, LauncherActivity.class);
         PrimaryActivity thaiHome = next(launcher, PrimaryActivity.class);
         assertEquals("th", thaiHome.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // the tabs and the drawer read in Thai
+        pumpUntil(() -> texts(thaiHome.findViewById(R.id.primary_activity_tabs_indicator)).containsAll(List.of("แดชบอร์ด", "คำสั่งซื้อ", "สินค้า")), "the tabs in Thai");
+        home = thaiHome;
+        tapDrawerItem("ติดต่อเรา");
     }
 
     @Test
