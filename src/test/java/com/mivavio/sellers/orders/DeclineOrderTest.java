@@ -1,6 +1,7 @@
 package com.mivavio.sellers.orders;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ public class DeclineOrderTest extends OrdersTestBase {
         // su1 holds 2 of sku1 from w1 (20 there): the seller has 1 left at most, so a typed 7 is
         // put back to 1 and 19 go
         tap(items, "Edit stock");
-        android.widget.EditText quantity = items.getChildAt(0).findViewById(R.id.quantity_box);
+        EditText quantity = items.getChildAt(0).findViewById(R.id.quantity_box);
         quantity.setText("7");
         assertEquals("1", quantity.getText().toString());
         click(details, R.id.order_stock_update);

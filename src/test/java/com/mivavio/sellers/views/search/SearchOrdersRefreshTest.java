@@ -21,8 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class SearchOrdersRefreshTest extends AppTestBase {
 
@@ -62,17 +62,9 @@ public class SearchOrdersRefreshTest extends AppTestBase {
                 "su1 among the orders awaiting ready for dispatch");
     }
 
-    /** Lays the list out tall enough for every row and lists each row's first text. */
+    /** The list's rows (AppTestBase.rows), an order's row by its first text alone. */
     private static List<String> rowHeads(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100_000);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = texts(list.getChildAt(i));
-            rows.add(texts.isEmpty() ? "" : texts.get(0).startsWith("Order ID: ") ? texts.get(0) : String.join(" ", texts));
-        }
-        return rows;
+        return rows(list).stream().map(r -> r.startsWith("Order ID: ") ? r.split(" \\| ")[0] : r).collect(Collectors.toList());
     }
 
     private static View rowShowing(RecyclerView list, String text) {
