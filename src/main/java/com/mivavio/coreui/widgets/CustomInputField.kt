@@ -104,7 +104,7 @@ class CustomInputField @JvmOverloads constructor(
         if (a.hasValue(R.styleable.CustomInputField_android_digits)) {
             val digits = a.getText(R.styleable.CustomInputField_android_digits)
             setDigits(digits)
-
+            keyListener = mEditText.keyListener
         }
         if (a.hasValue(R.styleable.CustomInputField_android_maxLength)) {
             // The length is read as text; a non-numeric value leaves no length filter.
@@ -409,7 +409,7 @@ class CustomInputField @JvmOverloads constructor(
     }
 
     private fun passwordVisibilityToggleRequested() {
-        // The cursor is restored only when the text is masked again.
+        // The cursor is restored after either toggle.
         val cursorPosition: Int = mEditText.getSelectionEnd()
         if (hasPasswordTransformation()) {
             mEditText.setTransformationMethod(null)
@@ -417,9 +417,9 @@ class CustomInputField @JvmOverloads constructor(
         } else {
             mEditText.setTransformationMethod(PasswordTransformationMethod.getInstance())
             mEditText.setChecked(false)
-            // Restoring the cursor position after updating transformation method
-            mEditText.setSelection(cursorPosition)
         }
+        // Restoring the cursor position after updating transformation method
+        mEditText.setSelection(cursorPosition)
     }
 
     /**
