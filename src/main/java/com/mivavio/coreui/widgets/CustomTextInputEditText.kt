@@ -105,8 +105,6 @@ class CustomTextInputEditText @JvmOverloads constructor(
         // Only ACTION_DOWN is hit-tested. A hit whose position has a listener consumes the event,
         // so super never sees that press.
         if (event.action == MotionEvent.ACTION_DOWN) {
-            val start = ViewCompat.getPaddingStart(this)
-            val end = ViewCompat.getPaddingEnd(this)
             val topPadding = paddingTop
             val bottomPadding = paddingBottom
             val height = measuredHeight
@@ -154,9 +152,9 @@ class CustomTextInputEditText @JvmOverloads constructor(
                     left = 0
                     top = 0
                     bottom = height
-                    // Uses paddingStart even for the left drawable. Start 16, width 24 and padding
+                    // Uses paddingLeft in both layout directions. Left 16, width 24 and padding
                     // 8 give x from 0 to 47.
-                    right = start + it.intrinsicWidth + compoundDrawablePadding
+                    right = paddingLeft + it.intrinsicWidth + compoundDrawablePadding
                 }
                 if (rectF.contains(xCoord, yCoord)) {
                     if (ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL) {
@@ -174,9 +172,9 @@ class CustomTextInputEditText @JvmOverloads constructor(
             }
             drawableRight?.let {
                 val rectF = Rect().apply {
-                    // Example: width 300, drawable 24, drawable padding 8 and end padding 16 give
+                    // Example: width 300, drawable 24, drawable padding 8 and right padding 16 give
                     // left = 252.
-                    left = width - (it.intrinsicWidth + compoundDrawablePadding + end)
+                    left = width - (it.intrinsicWidth + compoundDrawablePadding + paddingRight)
                     right = width
                     bottom = height
                     top = 0
