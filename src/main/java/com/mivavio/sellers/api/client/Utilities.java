@@ -57,10 +57,10 @@ public class Utilities {
             return new Pair(HttpURLConnection.HTTP_BAD_REQUEST, null);
         }
 
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
 
-        InputStream in;
-        OutputStream outputStream;
+        InputStream in = null;
+        OutputStream outputStream = null;
 
         // Stays 400 if anything throws before a response code is read, so callers get a failure
         // status instead of an exception.
@@ -124,6 +124,20 @@ public class Utilities {
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("FILE_UPLOAD", e.getMessage(), e);
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return new Pair<>(statusCode, fileKeyOnServer);
@@ -193,6 +207,9 @@ public class Utilities {
         o2.inSampleSize = sampleSize;
 
         Bitmap sampledBitmap = BitmapFactory.decodeFile(filePath, o2);
+        if (sampledBitmap == null) {
+            return null;
+        }
         CrashReportingManagerWrapper.INSTANCE.leaveBreadCrumb("created Bitmap from filePath:" + filePath);
         CrashReportingManagerWrapper.INSTANCE.leaveBreadCrumb("inside getThumbnailFromPath: sampledBitmap:" + sampledBitmap.toString());
         // Height follows the sampled bitmap's ratio: 1000x750 sampled to 500x375 gives height 256
@@ -234,7 +251,9 @@ public class Utilities {
 
         if (thumbnailFilePath != null && !thumbnailFilePath.isEmpty() && !new File(thumbnailFilePath).exists()) {
             Bitmap resizedBitmap = getThumbnailFromPath(filePath);
-            thumbnailFilePath = Utilities.saveBitmap(resizedBitmap, thumbnailFilePath);
+            if (resizedBitmap != null) {
+                thumbnailFilePath = Utilities.saveBitmap(resizedBitmap, thumbnailFilePath);
+            }
         }
 
         return thumbnailFilePath;
