@@ -30,6 +30,8 @@ public class FileUploadService extends IntentService {
 
     public static final String WORKER_THREAD_NAME = "FILE_UPLOAD_SERVICE_THREAD";
     public static final int INTERVAL = 1; // in minutes
+    private static final Object UPLOAD_LOCK = new Object();
+    private static ScheduledExecutorService scheduler;
 
     public FileUploadService(String name) {
         super(WORKER_THREAD_NAME);
@@ -54,9 +56,11 @@ public class FileUploadService extends IntentService {
     }
 
     private void scheduleUploadsForFailedTasks() {
+        synchronized (UPLOAD_LOCK) {
         Log.d("FILE_UPLOAD", "inside file uploader service");
 
         Realm realmInstance = RealmDBService.Companion.getInstance().getRealmInstance(RealmDBType.USER);
+        try {
 
         // A copy: an image leaves the failed ones as soon as it is marked pending.
         List<ProductImage> failedUploads = new ArrayList<>(ProductImageService.getInstance().getFailedUploads(realmInstance));
@@ -83,12 +87,20 @@ public class FileUploadService extends IntentService {
             Log.d("FILE_UPLOAD", "Triggered file upload for file: " + image.getImagePath());
         }
 
+        } finally {
         RealmDBService.Companion.closeRealmInstance(realmInstance);
+        }
+        }
     }
 
     private void startFileUploadScheduler() {
-        ScheduledExecutorService scheduler = Executors
+        synchronized (UPLOAD_LOCK) {
+            if (scheduler != null) {
+                return;
+            }
+            scheduler = Executors
                 .newSingleThreadScheduledExecutor();
+        }
 
         scheduler.scheduleAtFixedRate
                 (new Runnable() {
@@ -109,6 +121,9 @@ public class FileUploadService extends IntentService {
         if (data.getHTTPResponseCode() == 200) {
             Log.d("FILE_UPLOAD", "inside Service file uploadedStatus: " + ProductImageService.IMAGE_UPLOAD_STATUS.SUCCEEDED.name());
             ProductImage image = realm.where(ProductImage.class).equalTo(ProductImageService.PATH, data.getFilePath()).findFirst();
+            if (image == null) {
+                return;
+            }
             String clientProductId = image.getProductClientId();
             ProductService.getInstance().checkProductImageDependency(realm, clientProductId);
         }
