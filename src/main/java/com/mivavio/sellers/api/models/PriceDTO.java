@@ -62,7 +62,8 @@ public class PriceDTO implements Serializable {
         if (obj == this) return true;
         if (obj instanceof PriceDTO) {
             PriceDTO otherObj = (PriceDTO) obj;
-            return getAmount().equals(otherObj.getAmount()) && getCurrency().equals(otherObj.getCurrency());
+            return (getAmount() == null ? otherObj.getAmount() == null : getAmount().equals(otherObj.getAmount()))
+                    && (getCurrency() == null ? otherObj.getCurrency() == null : getCurrency().equals(otherObj.getCurrency()));
         }
         return false;
     }
