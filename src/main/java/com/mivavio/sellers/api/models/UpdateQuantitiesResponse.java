@@ -39,10 +39,10 @@ public class UpdateQuantitiesResponse {
 
 
     /**
-     * A non-static inner class, so each instance is tied to an enclosing UpdateQuantitiesResponse.
+     * A static nested class, so instances do not depend on an enclosing UpdateQuantitiesResponse.
      * The per-warehouse status reuses the SKU-level Reason enum.
      */
-    public class AppliedWareHouseDelta implements Serializable{
+    public static class AppliedWareHouseDelta implements Serializable{
         String warehouseId;
         AppliedSkuWareHouseDelta.Reason status;
         /**
