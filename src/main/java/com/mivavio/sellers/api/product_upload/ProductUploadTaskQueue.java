@@ -50,7 +50,7 @@ public class ProductUploadTaskQueue extends TaskQueue<ProductUploadTask> {
             try {
                 queue = new FileObjectQueue<>(queueFile, converter);
             } catch (IOException e1) {
-                throw new RuntimeException("Unable to create file ", e); //Even after deletion, we cannot create a new one
+                throw new RuntimeException("Unable to create file ", e1); //Even after deletion, we cannot create a new one
             }
         }
         return new ProductUploadTaskQueue(queue, context);
