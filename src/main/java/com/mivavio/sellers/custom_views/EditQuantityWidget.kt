@@ -66,13 +66,14 @@ class EditQuantityWidget : LinearLayout {
 
 
     /**
-     * Reads and writes go through the EditText text. The getter parses that text as an Int. Both
-     * accessors throw NullPointerException until init has found the field.
+     * Reads and writes go through the EditText text. The getter parses that text as an Int, reading
+     * text that is not a number, such as an empty box, as minQuantity. Both accessors throw
+     * NullPointerException until init has found the field.
      */
     var currentValue: Int
         get() {
             quantityEditText?.run {
-                return text.toString().toInt()
+                return text.toString().toIntOrNull() ?: minQuantity
             } ?: throw NullPointerException()
         }
         /**
@@ -101,7 +102,7 @@ class EditQuantityWidget : LinearLayout {
             override fun onClick(view: View?) {
                 // Steps only while the result stays within maxQuantity.
                 if (currentValue + 1 <= maxQuantity) {
-                    currentValue = ++currentValue
+                    currentValue += 1
                 }
             }
         })
@@ -110,7 +111,7 @@ class EditQuantityWidget : LinearLayout {
             override fun onClick(view: View?) {
                 // Steps only while the result stays at or above minQuantity.
                 if (currentValue - 1 >= minQuantity) {
-                    currentValue = --currentValue
+                    currentValue -= 1
                 }
             }
         })
