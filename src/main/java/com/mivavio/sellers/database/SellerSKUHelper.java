@@ -56,7 +56,7 @@ public class SellerSKUHelper {
     public static PriceRange priceRange(Collection<? extends ISellerSKU> skus) {
         PriceRange priceRange = null;
         if (skus != null && skus.size() > 0) {
-            double highestPrice = Double.MIN_VALUE;
+            double highestPrice = -Double.MAX_VALUE;
             double lowestPrice = Double.MAX_VALUE;
             String currency = null;
             for (ISellerSKU sellerSKU : skus) {
