@@ -34,16 +34,20 @@ fun <T: RealmObject> T.queryAsFlowable(realmDBType: RealmDBType, sortFieldName: 
             results.addChangeListener(changeListener)
 
             // Disposing completes the stream, detaches the listeners, closes the realm and
-            // interrupts a background looper's thread. The main looper is left alone.
+            // quits a background looper. The main looper is left alone.
             it.setDisposable(Disposables.fromAction {
                 it.onComplete()
                 results.removeAllChangeListeners()
                 with(RealmDBService) { realm.closeRealmInstance() }
                 if (Looper.getMainLooper() != looper) {
-                    looper.thread?.interrupt()
+                    looper.quit()
                 }
             })
         } catch (e: Exception) {
+            with(RealmDBService) { realm.closeRealmInstance() }
+            if (Looper.getMainLooper() != looper) {
+                looper.quit()
+            }
             it.onError(e)
         }
     }, BackpressureStrategy.LATEST)
