@@ -30,6 +30,7 @@ public class VariantParameterChoice extends RealmObject implements IProductParam
     private DisplayDetails display;
     @Ignore
     private HashMap<String,String> extraParams;
+    @Ignore
     private ProductAttribute productAttribute;
 
     public VariantParameterChoice() {
