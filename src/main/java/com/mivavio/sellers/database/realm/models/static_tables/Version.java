@@ -5,6 +5,8 @@ import io.realm.VersionRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
+import java.util.Locale;
+
 /**
  * Realm row that maps a name, which is the primary key, to a version string. There is at most one
  * row per name.
@@ -21,7 +23,7 @@ public class Version extends RealmObject implements VersionRealmProxyInterface {
          */
         @Override
         public String toString() {
-            return super.toString().toLowerCase();
+            return super.toString().toLowerCase(Locale.ROOT);
         }
     }
 
