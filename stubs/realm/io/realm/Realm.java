@@ -85,6 +85,10 @@ public class Realm {
         store.rollback();
     }
 
+    public boolean isInTransaction() {
+        return store.inTransaction();
+    }
+
     public void executeTransaction(Transaction transaction) {
         beginTransaction();
         try {

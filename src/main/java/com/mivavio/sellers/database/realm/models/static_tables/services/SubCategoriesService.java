@@ -33,6 +33,7 @@ public class SubCategoriesService {
     public static SubCategory createOrUpdate(final Realm realm, final SubCategoryJson subCategoryJson, final boolean inTransaction) {
         SubCategory model = realm.where(SubCategory.class).equalTo(ID, subCategoryJson.getId()).findFirst();
         if (!inTransaction) realm.beginTransaction();
+        try {
         if (model == null) {
             model = realm.createObject(SubCategory.class, subCategoryJson.getId());
         }
@@ -127,6 +128,9 @@ public class SubCategoriesService {
         }
 
         if (!inTransaction) realm.commitTransaction();
+        } finally {
+            if (!inTransaction && realm.isInTransaction()) realm.cancelTransaction();
+        }
         return model;
     }
 
