@@ -34,19 +34,24 @@ public class TopLevelCategoriesService {
             TopLevelCategory model =
                     realm.where(TopLevelCategory.class).equalTo(ID, topLevelCategoryJson.getId()).findFirst();
             if (!inTransaction) realm.beginTransaction();
-            if (model == null) {
-                model = realm.createObject(TopLevelCategory.class, topLevelCategoryJson.getId());
+            try {
+                if (model == null) {
+                    model = realm.createObject(TopLevelCategory.class, topLevelCategoryJson.getId());
+                }
+                RealmList<Category> categories = model.getCategories();
+                // Rebuilt from the JSON, so categories dropped from the JSON are unlinked but not
+                // deleted.
+                categories.clear();
+                for (CategoryJson categoryJson : topLevelCategoryJson.getCategories()) {
+                    // Passes true because the write transaction is already open.
+                    categories.add(CategoriesService.createOrUpdate(realm, categoryJson, true));
+                }
+                model.setLocalizedName(localizedName);
+                if (!inTransaction) realm.commitTransaction();
+            } catch (RuntimeException e) {
+                if (!inTransaction) realm.cancelTransaction();
+                throw e;
             }
-            RealmList<Category> categories = model.getCategories();
-            // Rebuilt from the JSON, so categories dropped from the JSON are unlinked but not
-            // deleted.
-            categories.clear();
-            for (CategoryJson categoryJson : topLevelCategoryJson.getCategories()) {
-                // Passes true because the write transaction is already open.
-                categories.add(CategoriesService.createOrUpdate(realm, categoryJson, true));
-            }
-            model.setLocalizedName(localizedName);
-            if (!inTransaction) realm.commitTransaction();
             topLevelCategories.add(model);
         }
         return topLevelCategories;
