@@ -158,6 +158,7 @@ public class VariantParameterChoiceService {
                                     colorImageView.setImageResource(R.drawable.color_circle);
                                     drawable = (GradientDrawable) colorImageView.getDrawable();
                                 }
+                                drawable = (GradientDrawable) drawable.mutate();
                                 // Color.parseColor throws IllegalArgumentException unless the
                                 // stored code is in a form such as "#RRGGBB" or "#AARRGGBB".
                                 drawable.setColor(Color.parseColor(hexCode));
