@@ -96,7 +96,9 @@ public class VariantParameterService {
                     query = query.or().equalTo("variantParameterChoices.id", choice.getId());
                 }
             }
-            query.findAll();
+            RealmList<VariantParameter> variantParameters = new RealmList<>();
+            variantParameters.addAll(query.findAll());
+            return variantParameters;
         }
         return null;
     }
