@@ -95,7 +95,7 @@ public class ApprovedProductService {
             final RealmList<ProductToFacetChoiceId> facetChoiceIds = approvedProduct.getFacetChoiceIds();
             // Each child row is deleted before the list is cleared, because clearing a RealmList
             // only unlinks the objects and would leave the old rows behind.
-            for(int i= 0; i < facetChoiceIds.size(); i++)
+            for(int i= facetChoiceIds.size() - 1; i >= 0; i--)
                 facetChoiceIds.get(i).deleteFromRealm();
             facetChoiceIds.clear();
             for(String id: productDTO.getFacetChoiceIds()) {
