@@ -22,7 +22,7 @@ data class WarehouseQuantity(val warehouseId: String,
     }
 
     override fun hashCode(): Int {
-        return warehouseId.hashCode() + unApprovedQuantity + apparentQuantity + frozenQuantity + warehouseStatus.hashCode()
+        return warehouseId.hashCode() + apparentQuantity + warehouseStatus.hashCode()
     }
 
     companion object {
