@@ -54,10 +54,10 @@ public class ProductImageService {
     public static void remove(Realm realm, List<ProductImage> productImageList, ProductImage retain, boolean withinTransaction) {
         if (!withinTransaction) realm.beginTransaction();
         if (productImageList != null && productImageList.size() > 0) {
-            for (int count = 0; count < productImageList.size(); count++) {
+            for (int count = productImageList.size() - 1; count >= 0; count--) {
                 ProductImage productImage = productImageList.get(count);
                 if (retain == null || !retain.getId().equals(productImage.getId())) {
-                    getInstance().remove(realm, productImage, withinTransaction);
+                    getInstance().remove(realm, productImage, true);
                 }
             }
         }
