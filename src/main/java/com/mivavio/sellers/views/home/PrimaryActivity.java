@@ -92,6 +92,7 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ScheduledFuture;
 
 import javax.inject.Inject;
 
@@ -131,6 +132,7 @@ public class PrimaryActivity extends BaseActivity implements
     NavDrawerController navDrawerController;
     PrimaryActivityComponent component;
     private ProgressDialog progressDialog;
+    private ScheduledFuture<?> productUploadSchedule;
     private PauseHandlerImpl handler = new PauseHandlerImpl();
     private boolean isRunning;
     private Unbinder unbinder;
@@ -183,7 +185,7 @@ public class PrimaryActivity extends BaseActivity implements
         FileUploadManager.getInstance().triggerUploadTasksForImagesNotUploaded(this, this);
         // retries, each minute, the uploads that fail from now on
         startService(new Intent(this, FileUploadService.class));
-        ProductService.getInstance().scheduleProductUploadScheduler(this);
+        productUploadSchedule = ProductService.getInstance().scheduleProductUploadScheduler(this);
 
         DeepLinkManager.getInstance().execute(this);
     }
@@ -235,7 +237,7 @@ public class PrimaryActivity extends BaseActivity implements
         unbinder.unbind();
         BusProvider.getInstance().getBus().unregister(this);
         isProductUploadQueueBeingProcessed = false;
-        ProductService.getInstance().onDestroy();
+        productUploadSchedule.cancel(false);
         removeProgressDialog();
         if (navDrawerController != null) {
             getLifecycle().removeObserver(navDrawerController);

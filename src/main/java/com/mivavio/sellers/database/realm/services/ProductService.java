@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nullable;
@@ -82,11 +83,13 @@ public class ProductService {
     }
 
     /**
-     * Each call replaces the shared scheduler with a new one. scheduleProductUploadScheduler and
-     * onDestroy act on whichever executor the latest call created.
+     * A call creates the shared scheduler only when none exists yet; each scheduled task is
+     * cancelled by its caller.
      */
     public static ProductService getInstance() {
-        scheduler = Executors.newSingleThreadScheduledExecutor();
+        if (scheduler == null) {
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+        }
         return instance;
     }
 
@@ -137,7 +140,7 @@ public class ProductService {
         if (productDTO.getFacetChoiceIds() != null) {
 
             RealmList<ProductToFacetChoiceId> realmFacetChoiceIds = sellerProduct.getFacetChoiceIds();
-            for (int i = 0; i < realmFacetChoiceIds.size(); i++) {
+            for (int i = realmFacetChoiceIds.size() - 1; i >= 0; i--) {
                 realmFacetChoiceIds.get(i).deleteFromRealm();
             }
             // The old link objects were deleted above; clearing drops the list's references before
@@ -703,9 +706,9 @@ public class ProductService {
      * thread, where the Realm instances are opened and used. The callback must be a
      * PrimaryActivity, or the cast throws and the executor stops further runs.
      */
-    public void scheduleProductUploadScheduler(AddProductCallback callback) {
+    public ScheduledFuture<?> scheduleProductUploadScheduler(AddProductCallback callback) {
 
-        scheduler.scheduleAtFixedRate
+        return scheduler.scheduleAtFixedRate
                 (new Runnable() {
                     @Override
                     public void run() {
