@@ -141,7 +141,7 @@ public class SellerSKUService {
      */
     public void remove(Realm realm, SellerSKU entry, ProductImage productImage, boolean isInTransaction) {
         if (!isInTransaction) realm.beginTransaction();
-        ProductImageService.remove(realm, entry.getImages(), productImage, isInTransaction);
+        ProductImageService.remove(realm, entry.getImages(), productImage, true);
         entry.deleteFromRealm();
         if (!isInTransaction) realm.commitTransaction();
     }
@@ -156,8 +156,8 @@ public class SellerSKUService {
     public void removeList(Realm realm, RealmList<SellerSKU> sellerSKUs, ProductImage productImage, boolean isInTransaction) {
         if (!isInTransaction) realm.beginTransaction();
         if (sellerSKUs != null && sellerSKUs.size() > 0) {
-            for (int i = 0; i < sellerSKUs.size(); i ++) {
-                this.remove(realm, sellerSKUs.get(i), productImage, isInTransaction);
+            for (int i = sellerSKUs.size() - 1; i >= 0; i --) {
+                this.remove(realm, sellerSKUs.get(i), productImage, true);
             }
         }
         if (!isInTransaction) realm.commitTransaction();
