@@ -15,8 +15,8 @@ object WareHouseService {
     private val wareHouseList = mutableListOf<WareHouse>()
     private val wareHouseIdToMap = hashMapOf<String, WareHouse>()
     /**
-     * This stays true until saveWareHouseList runs, because isMultiWareHouse never triggers a
-     * load.
+     * This stays true until saveWareHouseList runs; isMultiWareHouse loads the cache first so it
+     * reflects what Realm holds.
      */
     private var multiWareHouse = true
 
@@ -70,7 +70,10 @@ object WareHouseService {
         }
     }
 
-    fun isMultiWareHouse() = multiWareHouse
+    fun isMultiWareHouse(): Boolean {
+        withWareHouseList()
+        return multiWareHouse
+    }
 
     fun findWareHouseById(wareHouseId: String): WareHouse? {
         withWareHouseList()
