@@ -19,9 +19,8 @@ public class MockFacetChoicesSource implements FacetChoicesSource {
     public FacetChoice byId(String facetChoiceId) {
         Facet facet = null;
         final Iterator<List<FacetJson>> iterator = MockTopLevelCategoriesSource.getInstance(null).getSubCategoryIdsToFacets().values().iterator();
-        // Once facet is set after the first FacetJson, the while condition is false, so only the
-        // first list's entries are scanned.
-        while (facet == null && iterator.hasNext()) {
+        // Every list's entries are scanned until a choice with the given id is found.
+        while (iterator.hasNext()) {
             for (final FacetJson facetJson : iterator.next()) {
                 facet = facetFromFacetJson(facetJson);
                 for (FacetChoice facetChoice: facet.getFacetChoices()) {
