@@ -48,7 +48,14 @@ public class MockTopLevelCategoriesSource implements TopLevelCategoriesSource {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        topLevelCategories = GsonProvider.INSTANCE.getGson().fromJson(inputStreamReader, new TypeToken<List<TopLevelCategoryJson>>(){}.getType());
+        try {
+            topLevelCategories = GsonProvider.INSTANCE.getGson().fromJson(inputStreamReader, new TypeToken<List<TopLevelCategoryJson>>(){}.getType());
+        } finally {
+            try {
+                inputStreamReader.close();
+            } catch (IOException ignored) {
+            }
+        }
 
         Realm realmInstance = RealmDBService.Companion.getInstance().getRealmInstance(RealmDBType.STATIC);
         // The CATEGORY_HIERARCHY version row marks a database that is already seeded. While it
