@@ -55,6 +55,8 @@ constructor(
     @Volatile
     private var running: Boolean = false
 
+    private var chainGeneration = 0
+
     @Volatile
     private var syncing: Boolean = false
 
@@ -70,10 +72,11 @@ constructor(
             // exists.
             if (!running) {
                 running = true
+                val generation = ++chainGeneration
                 Observable
                     .interval(interval, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .takeWhile { running }
+                    .takeWhile { running && generation == chainGeneration }
                     .map {
                         sync()
                     }
@@ -132,7 +135,6 @@ constructor(
             }
             ?.doOnTerminate {
                 Log.d(TAG, "Sync Terminated")
-                syncing = false
                 // Posted whenever a page's response stream terminates, on success or error, so it
                 // can be posted more than once per sync.
                 BusProvider.getInstance().bus.post(NotificationSyncCompleteEvent())
@@ -147,6 +149,11 @@ constructor(
                     syncWithId(response.first, true)
                 } else {
                     Observable.just(Unit)
+                }
+            }
+            ?.doFinally {
+                if (!recursiveCall) {
+                    syncing = false
                 }
             } ?: Observable.just(Unit)
     }
