@@ -112,6 +112,7 @@ public class OrderDetailsActivity extends BaseActivity implements ProgressDialog
     @Override
     protected void onDestroy() {
         BusProvider.getInstance().getBus().unregister(this);
+        removeProgressDialog();
         this.component = null;
         super.onDestroy();
     }

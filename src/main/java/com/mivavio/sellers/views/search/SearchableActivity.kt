@@ -145,6 +145,7 @@ class SearchableActivity : BaseActivity(), ProgressDialogProvider, HasComponent<
      */
     override fun onDestroy() {
         BusProvider.getInstance().bus.unregister(this)
+        removeProgressDialog()
         component = null
         super.onDestroy()
     }
