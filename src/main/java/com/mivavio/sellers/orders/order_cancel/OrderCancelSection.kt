@@ -86,6 +86,11 @@ class OrderCancelSection(
                     .onlyScaleDown()
                     .into(viewHolder.imageView)
 
+        } else {
+            Picasso.get()
+                    .load(null as String?)
+                    .placeholder(SpecProvider.getSpec().placeholderImageSource().wideDefaultImage())
+                    .into(viewHolder.imageView)
         }
 
         // hide initially
@@ -174,6 +179,11 @@ class OrderCancelSection(
                     }
                 }
             })
+        } ?: run {
+            viewHolder.editQuantityWidget?.setQuantityChangeListener(object : QuantityChangeListener {
+                override fun onQuantityChange(quantity: Int) {}
+            })
+            viewHolder.ediQuantityCheck?.setOnClickListener(null)
         }
 
         // If the order is processed, hide the edit check and show the cancelled view
