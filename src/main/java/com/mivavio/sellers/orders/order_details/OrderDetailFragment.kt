@@ -164,6 +164,7 @@ class OrderDetailFragment :
     override fun showOrderInView(order: Order) {
         sectionAdapter?.also { adapter ->
             adapter.clear()
+            compositeDisposable.clear()
             this.order = order
             getScreenTitle()?.run {
                 setScreenTitle(this)
@@ -525,6 +526,7 @@ class OrderDetailFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         if (unBinder != null) {
             // Unbinding after the view is destroyed releases the views that ButterKnife bound.
             unBinder!!.unbind()
