@@ -62,6 +62,7 @@ class OrderDetailPresenter @Inject constructor(
     private var processedOrderStatus: ProcessedOrderStatus? = null
     private var wareHouseId: String? = null
     internal var compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private val uploadDisposables: CompositeDisposable = CompositeDisposable()
     private val TAG = "OrderDetailPresenter"
 
     override fun setView(view: View) {
@@ -103,7 +104,7 @@ class OrderDetailPresenter @Inject constructor(
         val sellerSKUIds = order.orderItems.map { it.sellerSKUId }
 
         // An order with no items makes no request and only shows an error. The progress dialog
-        // opened above is not removed on this path.
+        // opened above is removed on this path.
         if (sellerSKUIds.isNotEmpty()) {
             orderRepository.getUpdatedSellerSKUQuantities(sellerSKUIds)
                     .subscribe(object : Observer<SellerSkuQuantityUpdateResponse> {
@@ -135,6 +136,7 @@ class OrderDetailPresenter @Inject constructor(
                         }
                     })
         } else {
+            view?.removeProgressDialog()
             view?.showToastMessage(view?.context()?.getString(R.string.error_message))
         }
     }
@@ -202,7 +204,7 @@ class OrderDetailPresenter @Inject constructor(
         if (isFileSizeWithInLimit) {
             val filePath = PathUtil.getPath(view?.context(), uri)
             view?.showProgressDialog()
-            uploadFileToServer(filePath)
+            uploadDisposables.add(uploadFileToServer(filePath))
         } else {
             bothNonNull(view, view?.context())?.let {
                 // The limit constant is formatted into the message, so the text always matches the
@@ -354,6 +356,7 @@ class OrderDetailPresenter @Inject constructor(
 
                     })
         } else {
+            view?.removeProgressDialog()
             view?.showToastMessage(view?.context()?.getString(R.string.error_message))
         }
     }
@@ -417,6 +420,7 @@ class OrderDetailPresenter @Inject constructor(
             RealmDBService.closeRealmInstance(realmInstance)
             view?.showProductDetail(productId)
         } ?: kotlin.run {
+            RealmDBService.closeRealmInstance(realmInstance)
             crashReportingManager.handledException(ProductNotFoundException("No product found for sellerSKUId ${orderItem.sellerSKUId}"))
         }
     }
@@ -441,6 +445,7 @@ class OrderDetailPresenter @Inject constructor(
         // Every callback goes through `view?`, so results that arrive after this point are
         // dropped.
         view = null
+        uploadDisposables.clear()
     }
 
     override fun stop() {
