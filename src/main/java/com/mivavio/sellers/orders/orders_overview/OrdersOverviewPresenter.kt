@@ -82,6 +82,11 @@ class OrdersOverviewPresenter @Inject constructor(
                     ) {
                         val  ordersOverviewSource = OrderListingTransformer.jsonToObject(result.result)
                         showOrdersInView(ordersOverviewSource)
+                    } else if (Status.isValidResponse(result.status)) {
+                        ordersOverviewView?.showPlaceholder()
+                        checkAndStopRefreshUI()
+                    } else {
+                        showErrorWithRetry(IllegalStateException("Invalid response status"), blocking)
                     }
                 },
                 { error: Throwable ->
