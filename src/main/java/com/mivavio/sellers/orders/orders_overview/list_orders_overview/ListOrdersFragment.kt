@@ -218,6 +218,9 @@ class ListOrdersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             sectionAdapter.notifyDataSetChanged()
 
             recyclerView.layoutManager?.let {
+                endlessOnScrollListener?.let { old ->
+                    recyclerView.removeOnScrollListener(old)
+                }
                 // The listener wraps whatever layout manager the recycler has at this point.
                 endlessOnScrollListener = EndlessOnScrollListener(
                         EndlessScrollLayoutManager(it),
@@ -244,6 +247,7 @@ class ListOrdersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                 getString(R.string.server_error),
                 Snackbar.LENGTH_SHORT
         ) {
+            snackBar = this
             // Retry reloads the whole list, not just the failed page.
             setAction(getString(R.string.retry)) { presenter.refreshOrders() }
         }
@@ -269,6 +273,7 @@ class ListOrdersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     override fun onDestroy() {
+        BusProvider.getInstance().bus.unregister(this)
         presenter.destroy()
         super.onDestroy()
     }
