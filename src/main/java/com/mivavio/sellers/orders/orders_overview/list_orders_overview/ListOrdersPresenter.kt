@@ -34,6 +34,7 @@ class ListOrdersPresenter @Inject constructor(private val orderRepository: Order
 	private fun resetPageNumberAndGetOrders() {
 		// Resetting here lets a later loadMoreData continue from page 2.
 		pageNumber = PAGE
+		endlessScrollComplete = false
 		getOrders(PAGE)
 	}
 
