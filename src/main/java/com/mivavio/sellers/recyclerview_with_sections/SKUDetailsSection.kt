@@ -140,6 +140,8 @@ class SKUDetailsSection(sectionAdapter: SectionAdapter,
                             originalDecimalValue, updatedValue)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        view.findViewById<CustomEditText>(R.id.et_value).error =
+                            holder.itemView.context.getString(R.string.value_too_large)
                     }
                 }
             })
@@ -163,7 +165,7 @@ class SKUDetailsSection(sectionAdapter: SectionAdapter,
             }
 
             if (key.contains("PRICE_ID")) {
-                if (value.length > 16) return Error.VALUE_TOO_LARGE
+                if (value.length > 16 || value.toBigDecimalOrNull() == null) return Error.VALUE_TOO_LARGE
             } else {
                 if ((value.toLongOrNull() ?: Long.MAX_VALUE) > Integer.MAX_VALUE) return Error.VALUE_TOO_LARGE
             }
