@@ -113,7 +113,7 @@ internal object LocaleConfigurationManagerImpl : LocaleConfigurationManager {
         // the locale is still set.
         val configuration = try {
             val resources = context.resources
-            resources?.configuration ?: Configuration()
+            resources?.configuration?.let { Configuration(it) } ?: Configuration()
         } catch (e: Exception) {
             Log.e(TAG, e.message, e)
             Configuration()
