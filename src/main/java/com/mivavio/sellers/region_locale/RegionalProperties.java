@@ -21,8 +21,8 @@ public class RegionalProperties {
      * runs against partial data.
      */
     private RegionalProperties(Context context) {
-        try {
-            prop.load(new InputStreamReader(context.getAssets().open(REGION_PROPERTIES)));
+        try (InputStreamReader reader = new InputStreamReader(context.getAssets().open(REGION_PROPERTIES))) {
+            prop.load(reader);
         } catch (IOException ex) {
             throw new RuntimeException("Unable to load env properties");
         }
