@@ -36,7 +36,7 @@ fun ProductResponseDtoKt.toApprovedModel(): ApprovedProductModelKt? =
             version = version,
             addedOn = addedOn,
             updatedOn = updatedOn,
-            productAttributes = sellerSKUs[0].attributes?.toModel(),
+            productAttributes = sellerSKUs.firstOrNull()?.attributes?.toModel(),
             sellerSkuList = sellerSKUs.map(SellerSkuResponseDtoKt::toApprovedModel).toRealmList(),
             productVisibility = productVisibility
         )
