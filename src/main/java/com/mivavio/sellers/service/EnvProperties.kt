@@ -23,14 +23,14 @@ class EnvProperties @Inject constructor(context: Context) {
         prop = Properties()
         try {
             inputStream = InputStreamReader(context.assets.open(fileName))
-            prop.load(inputStream)
+            inputStream?.use { prop.load(it) }
         } catch (e: IOException) {
             throw RuntimeException("Unable to load env properties")
         }
 
         try {
             inputStream = InputStreamReader(context.assets.open(fileName))
-            prop.load(inputStream)
+            inputStream?.use { prop.load(it) }
         } catch (e: IOException) {
             throw RuntimeException("Unable to load env properties")
         }
