@@ -142,10 +142,9 @@ public class AddNewSellerSKUItemSourceImpl implements AddNewSellerSKUItemSource 
         List<SerializableSellerSKU> serializableSellerSKUs = getUnapprovedSerializableSellerSKUs();
         for (SerializableSellerSKU serializableSellerSKU : serializableSellerSKUs) {
             VpcDetails vpcDetails = serializableSellerSKU.getVpToVpcIdMap().get(VariantParameter.VariantParameterEnum.CAPACITY);
-            // The loop stops at the first SKU without a capacity, and later SKUs are left out even
-            // if they have one.
+            // SKUs without a capacity are skipped, and later SKUs are still included.
             if (vpcDetails == null) {
-                break;
+                continue;
             }
             String capacity = SpecProvider.getSpec().localizedTuv(
                     VariantParameterChoiceService.findById(staticRealmDB, vpcDetails.getVpcId()).getLocalizedName());
@@ -160,10 +159,10 @@ public class AddNewSellerSKUItemSourceImpl implements AddNewSellerSKUItemSource 
         if (stringBuilder.length() > 0) {
             // Drops the trailing ",\n". For example, "1L (10 USD, 5),\n" becomes "1L (10 USD, 5)".
             value = stringBuilder.substring(0, stringBuilder.length() - 2);
-            // The limit is checked against the untrimmed length. A 41-character builder gives its
+            // The limit is checked against the trimmed length. A 41-character trimmed text gives its
             // first 40 characters plus "...".
-            if (stringBuilder.length() > MAX_LIMIT) {
-                value = stringBuilder.substring(0, MAX_LIMIT) + "...";
+            if (value.length() > MAX_LIMIT) {
+                value = value.substring(0, MAX_LIMIT) + "...";
             }
         } else {
             value = "";
@@ -199,10 +198,10 @@ public class AddNewSellerSKUItemSourceImpl implements AddNewSellerSKUItemSource 
         String value;
         if (stringBuilder.length() > 0) {
             // Drops the trailing ", " separator, then applies the same 40-character limit to the
-            // untrimmed builder.
+            // trimmed text.
             value = stringBuilder.substring(0, stringBuilder.length() - 2);
-            if (stringBuilder.length() > MAX_LIMIT) {
-                value = stringBuilder.substring(0, MAX_LIMIT) + "...";
+            if (value.length() > MAX_LIMIT) {
+                value = value.substring(0, MAX_LIMIT) + "...";
             }
         } else {
             value = "";

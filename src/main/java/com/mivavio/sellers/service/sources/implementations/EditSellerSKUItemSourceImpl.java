@@ -175,12 +175,12 @@ public class EditSellerSKUItemSourceImpl implements EditSellerSKUItemSource {
             }
         }
         String sizes = "";
-        // Drops the trailing ", ". When the buffer, separator included, exceeds 40 chars, the
-        // result is instead its first 40 chars plus "...".
+        // Drops the trailing ", ". When the trimmed text exceeds 40 chars, the result is instead
+        // its first 40 chars plus "...".
         if (sb.length() > 0) {
             sizes = sb.substring(0, sb.length() - 2);
-            if (sb.length() > MAX_LIMIT) {
-                sizes = sb.substring(0, MAX_LIMIT) + "...";
+            if (sizes.length() > MAX_LIMIT) {
+                sizes = sizes.substring(0, MAX_LIMIT) + "...";
             }
         }
         return sizes;
