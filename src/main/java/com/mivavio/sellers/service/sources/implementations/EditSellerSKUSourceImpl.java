@@ -1,6 +1,7 @@
 package com.mivavio.sellers.service.sources.implementations;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.mivavio.sellers.R;
 import com.mivavio.sellers.database.realm.models.static_tables.VariantParameter;
@@ -51,9 +52,8 @@ public class EditSellerSKUSourceImpl implements EditSellerSKUSource {
 
                 if (list != null) {
                     for (SerializableSellerSKU sku : list) {
-                        // Here any non-null seller SKU id counts as approved, including an empty
-                        // one.
-                        if (sku.getSellerSKUId() != null) {
+                        // Here any non-empty seller SKU id counts as approved.
+                        if (!TextUtils.isEmpty(sku.getSellerSKUId())) {
                             // Only adding in case it has any approved sku
                             count++;
                             break;
@@ -142,7 +142,7 @@ public class EditSellerSKUSourceImpl implements EditSellerSKUSource {
 
             if (list != null) {
                 for (SerializableSellerSKU sku : list) {
-                    if (sku.getSellerSKUId() == null) {
+                    if (TextUtils.isEmpty(sku.getSellerSKUId())) {
                         // Skip unapproved SKUs
                         continue;
                     }
