@@ -30,7 +30,14 @@ public class FixedLicenseTypeSource implements LicenseTypeSource {
             // empty list.
             throw new RuntimeException(e);
         }
-        licenseTypes = GsonProvider.INSTANCE.getGson().fromJson(is, new TypeToken<List<LicenseTypeJson>>(){}.getType());
+        try {
+            licenseTypes = GsonProvider.INSTANCE.getGson().fromJson(is, new TypeToken<List<LicenseTypeJson>>(){}.getType());
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**

@@ -67,12 +67,19 @@ public class FixedLocalRegionsSource implements LocalRegionsSource {
             throw new RuntimeException(e);
         }
 
-        localRegionJsonList =
-                GsonProvider.INSTANCE.getGson()
-                        .fromJson(
-                                inputStreamReader, new TypeToken<List<LocalRegionJson>>() {
-                                }
-                                        .getType());
+        try {
+            localRegionJsonList =
+                    GsonProvider.INSTANCE.getGson()
+                            .fromJson(
+                                    inputStreamReader, new TypeToken<List<LocalRegionJson>>() {
+                                    }
+                                            .getType());
+        } finally {
+            try {
+                inputStreamReader.close();
+            } catch (IOException ignored) {
+            }
+        }
 
         // Sorts in place. The region, province and district lists inside the parsed objects are
         // the ones the maps point to.
