@@ -32,7 +32,7 @@ class FileUploadingServiceImpl @Inject constructor(
 
                 // The repository call runs on the io scheduler; success emits the reply's toString
                 // and then completes.
-                orderRepository.markOrderAsDelivered(multipartBody, shippableUnitId)
+                emitter.setDisposable(orderRepository.markOrderAsDelivered(multipartBody, shippableUnitId)
                     .subscribeOn(Schedulers.io())
                     .subscribe(
                         {
@@ -41,7 +41,7 @@ class FileUploadingServiceImpl @Inject constructor(
                         },
                         { throwable ->
                             emitter.onError(throwable)
-                        })
+                        }))
             } catch (e: Exception) {
                 emitter.onError(e)
             }
