@@ -5,6 +5,6 @@ package com.mivavio.sellers.views.dashboard.Interactor;
  */
 public class DashboardLoadDataException extends Exception {
     public DashboardLoadDataException(Throwable cause) {
-
+        super(cause);
     }
 }
