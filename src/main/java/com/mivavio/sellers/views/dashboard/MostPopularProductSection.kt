@@ -38,8 +38,8 @@ class MostPopularProductSection(
 
 
     /**
-     * Holds only the most recently bound holder, so setProgressBarVisibility affects that row
-     * alone, not necessarily the row that was tapped.
+     * Holds the most recently bound or tapped holder, so setProgressBarVisibility affects that
+     * row alone.
      */
     private var viewHolder: MostPopularProductVH? = null
 
@@ -53,7 +53,7 @@ class MostPopularProductSection(
     override fun onBindViewHolder(holder: MostPopularProductVH, position: Int) {
         viewHolder = holder
         val currentProductItem = topSellingProducts[position]
-        // A Realm instance is opened for every bind and closed at the end of the try block.
+        // A Realm instance is opened for every bind and closed in the finally block.
         val realm = RealmDBService.getInstance().getRealmInstance(RealmDBType.USER)
         val product =
             ApprovedProductService.getInstance().findByProductId(realm, currentProductItem.productId)
@@ -74,9 +74,9 @@ class MostPopularProductSection(
             // Any exception here is reported as handled, and the row keeps whatever was set before
             // it.
             try {
-                val productStatus = ProductStatus.fromString(product.status)
+                val productStatus = product?.let { ProductStatus.fromString(it.status) }
                 // An unrecognised status (null) falls back to the product's own isEditable flag.
-                val isEditable = productStatus?.isEditable == true || product.isEditable
+                val isEditable = productStatus?.isEditable == true || product?.isEditable == true
 
                 val imgUrl = SpecProvider.getSpec().imagePathResolver()
                     .getUriPathForImage(
@@ -109,6 +109,7 @@ class MostPopularProductSection(
                 // before the callback, which gets the editability computed at bind time.
                 addQuantity.setOnClickListener {
                     if (fragmentSwitcher != null) {
+                        viewHolder = holder
                         setProgressBarVisibility(View.VISIBLE)
                         addQuantityClickListener.onAddQuantityClicked(
                             currentProductItem.productId,
@@ -145,10 +146,10 @@ class MostPopularProductSection(
                     }
                 }
 
-                RealmDBService.closeRealmInstance(realm)
-
             } catch (e: Exception) {
                 CrashReportingManagerWrapper.handledException(e)
+            } finally {
+                RealmDBService.closeRealmInstance(realm)
             }
 
         }
