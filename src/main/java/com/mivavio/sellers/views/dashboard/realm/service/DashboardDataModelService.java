@@ -34,6 +34,7 @@ public class DashboardDataModelService {
         if (!inTransaction) {
             realm.beginTransaction();
         }
+        try {
 
         if (dashboardDataModel == null) {
             dashboardDataModel = realm.createObject(DashboardDataModel.class);
@@ -49,6 +50,12 @@ public class DashboardDataModelService {
             topSellingProductsModel.add(TopSellingProductItemModelService.getInstance().createOrUpdate(realm, topSellingProduct, true));
         }
         dashboardDataModel.setTopSellingProductsModel(topSellingProductsModel);
+        } catch (RuntimeException e) {
+            if (!inTransaction) {
+                realm.cancelTransaction();
+            }
+            throw e;
+        }
         if (!inTransaction) {
             realm.commitTransaction();
         }
