@@ -46,7 +46,9 @@ public class SignUpDetailsModelService {
         signUpDetailsModel.setStoreAddress(signUpDetails.getStoreAddress().toString());
         // Passing true is correct because a write transaction is open at this point either way.
         signUpDetailsModel.setStorefrontDetailsModel(StorefrontDetailModelService.getInstance().createOrUpdate(realm, signUpDetails.getStorefrontDetails(), true));
-        signUpDetailsModel.setSellerB2BDetailsModel(SellerB2BDetailsModelService.Companion.create(realm, signUpDetails.getB2bDetails(), true));
+        if (signUpDetails.getB2bDetails() != null) {
+            signUpDetailsModel.setSellerB2BDetailsModel(SellerB2BDetailsModelService.Companion.create(realm, signUpDetails.getB2bDetails(), true));
+        }
 
         if (!inTransaction) {
             realm.commitTransaction();
