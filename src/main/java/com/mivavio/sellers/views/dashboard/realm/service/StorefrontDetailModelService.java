@@ -35,8 +35,8 @@ public class StorefrontDetailModelService {
             storeFrontDetailsModel = realm.createObject(StoreFrontDetailsModel.class);
         }
 
-        storeFrontDetailsModel.setDisplayName(LocalizedStringService.createOrUpdate(realm, storeFrontDetails.getDisplayName(), inTransaction));
-        storeFrontDetailsModel.setDescription(LocalizedStringService.createOrUpdate(realm, storeFrontDetails.getDescription(), inTransaction));
+        storeFrontDetailsModel.setDisplayName(LocalizedStringService.createOrUpdate(realm, storeFrontDetails.getDisplayName(), true));
+        storeFrontDetailsModel.setDescription(LocalizedStringService.createOrUpdate(realm, storeFrontDetails.getDescription(), true));
         storeFrontDetailsModel.setRating(storeFrontDetails.getRating());
         storeFrontDetailsModel.setImageKey(storeFrontDetails.getImageKey());
         if (!inTransaction) {
