@@ -40,7 +40,7 @@ public class TopSellingProductItemModelService {
             topSellingProductItemModel = realm.createObject(TopSellingProductItemModel.class, topSellingProductItem.getProductId());
         }
 
-        topSellingProductItemModel.setName(LocalizedStringService.createOrUpdate(realm, topSellingProductItem.getName(), inTransaction));
+        topSellingProductItemModel.setName(LocalizedStringService.createOrUpdate(realm, topSellingProductItem.getName(), true));
         topSellingProductItemModel.setCurrentQuantity(topSellingProductItem.getCurrentQuantity());
         topSellingProductItemModel.setSoldQuantity(topSellingProductItem.getSoldQuantity());
         topSellingProductItemModel.setPrimaryImage(topSellingProductItem.getPrimaryImage());
