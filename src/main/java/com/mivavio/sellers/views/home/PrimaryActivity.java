@@ -247,8 +247,8 @@ public class PrimaryActivity extends BaseActivity implements
 
     /**
      * Sends the queue head but doesn't remove it. The success and failure callbacks remove it, so
-     * the head stays queued until the server answers. The product is marked SYNCING before the
-     * request.
+     * the head stays queued until the server answers; a head whose product is no longer stored is
+     * dropped here and the next one sent. The product is marked SYNCING before the request.
      */
     private void makeServerApiCallForAddProductTask(ProductUploadTask productUploadTaskQueue) {
         if (productUploadTaskQueue != null) {
@@ -266,7 +266,7 @@ public class PrimaryActivity extends BaseActivity implements
                 sku.setImages(images);
             }
             // Products stored as DRAFT go to the draft endpoint. Any other stored state is sent as
-            // a full add. A product with no stored state is not sent.
+            // a full add. A product with no stored state is not sent and is dropped from the queue.
             String state = ProductService.getInstance().getProductState(clientId, userRealmDB);
             if (state != null) {
                 if (state.equals(ProductStatus.DRAFT.name())) {
@@ -274,6 +274,9 @@ public class PrimaryActivity extends BaseActivity implements
                 } else {
                     networkApiInterface.addProduct(this, clientId, productDTO);
                 }
+            } else {
+                ProductUploadTaskQueue.getInstance(this).remove();
+                processNextProductUploadTask();
             }
         }
     }
