@@ -285,7 +285,7 @@ public class ImageCaptureFragment extends Fragment
     switch (requestCode) {
       case REQUEST_CODE_ASK_PERMISSIONS:
         // Only one permission is requested, so index 0 is the storage result.
-        if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
           // When no rationale can be shown, the only route left is app settings, whose result
           // returns through REQ_APP_SETTINGS in onActivityResult.
           if (!shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE)) {
@@ -427,11 +427,11 @@ public class ImageCaptureFragment extends Fragment
       Timber.i("reqAspectRatio:" + reqAspectRatio);
       if (point.x < calWidth) {
         calWidth = point.x - 16;
-        calHeight = (int) (calWidth * reqAspectRatio);
+        calHeight = (int) (calWidth / reqAspectRatio);
       }
       if (height < calHeight) {
         calHeight = height - 16;
-        calWidth = (int) (calHeight / reqAspectRatio);
+        calWidth = (int) (calHeight * reqAspectRatio);
       }
     }
     Timber.i("ratioWidth:" + calWidth + ",calHeight:" + calHeight);
@@ -849,6 +849,9 @@ public class ImageCaptureFragment extends Fragment
 
   private void init() {
     Bitmap bitmap1 = getBitmap(mImageUri);
+    if (bitmap1 == null) {
+      throw new IllegalStateException("Unable to load image");
+    }
 
     Timber.i(
         "MCropOVerlay2: " + cropOverlayView.getWidth() + "----" + cropOverlayView.getHeight());
@@ -883,10 +886,9 @@ public class ImageCaptureFragment extends Fragment
     }
 
     try {
-      // These are integer divisions, so both ratios truncate. A zero imageHeight or calHeight
-      // throws ArithmeticException, which is caught below and leaves imageScaleFactor at its
-      // previous value.
-      if ((imageWidth / imageHeight) < (calWidth / calHeight)) {
+      // These are float divisions, so both ratios keep their fractional part. A zero imageHeight
+      // or calHeight gives an infinite or NaN ratio rather than an ArithmeticException.
+      if (((float) imageWidth / imageHeight) < ((float) calWidth / calHeight)) {
         imageScaleFactor = (float) calWidth / (float) imageWidth;
       } else {
         imageScaleFactor = (float) calHeight / (float) imageHeight;
@@ -903,7 +905,7 @@ public class ImageCaptureFragment extends Fragment
     photoView.setMinimumScale(minScale);
     photoView.setScale(minScale);
     // The 100 ms delay means the measured size is read when the runnable runs, not now. Zoom is
-    // ratioToZoom + 0.25, centred horizontally and 12 px below the vertical centre.
+    // ratioToZoom + 0.25, centred horizontally and 12 dp below the vertical centre.
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
@@ -1060,8 +1062,8 @@ public class ImageCaptureFragment extends Fragment
         wt = pxToDp(longerSide * 1.0f);
         ht = pxToDp(longerSide / reqAspectRatio);
       } else {
-        wt = pxToDp((float) (longerSide * 0.5));
-        ht = pxToDp((float) (longerSide * 0.5));
+        wt = Math.max(longerSide, pxToDp((float) (longerSide * 0.5)));
+        ht = Math.max(longerSide, pxToDp((float) (longerSide * 0.5)));
       }
 
       Timber.i("Size: " + wt + "----" + ht);
@@ -1122,9 +1124,8 @@ public class ImageCaptureFragment extends Fragment
 
   private int dpToPx(float dp) {
     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-    // COMPLEX_UNIT_PX returns the value unchanged, so this only truncates dp to an int. There is
-    // no density scaling.
-    int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dp,
+    // COMPLEX_UNIT_DIP scales dp by the display density, and the result is truncated to an int.
+    int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
         displayMetrics);
     return px;
   }
@@ -1184,12 +1185,18 @@ public class ImageCaptureFragment extends Fragment
           // The picked content is copied into mFileTemp so that decoding and EXIF reading work on
           // a local file path.
           Uri selectedImage = imageReturnedIntent.getData();
-          InputStream is;
-          is = getActivity().getContentResolver().openInputStream(selectedImage);
-          OutputStream os = new FileOutputStream(mFileTemp);
-          copyStream(is, os);
-          os.close();
-          is.close();
+          InputStream is = null;
+          OutputStream os = null;
+          try {
+            is = getActivity().getContentResolver().openInputStream(selectedImage);
+            os = new FileOutputStream(mFileTemp);
+            copyStream(is, os);
+            os.close();
+            is.close();
+          } finally {
+            closeSilently(os);
+            closeSilently(is);
+          }
 
           mSaveUri = ImageUtils.getImageUri(mImagePath = mFileTemp.getPath());
           mImageUri = ImageUtils.getImageUri(mImagePath);
