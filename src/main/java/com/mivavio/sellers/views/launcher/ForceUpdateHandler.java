@@ -177,6 +177,7 @@ public class ForceUpdateHandler implements IHandler {
         @Override
         public void onFailure(Call<ForceUpdateResponseDto> call, Throwable t) {
             t.printStackTrace();
+            iForceUpdateUIListener.removeProgressDialog();
             // A transport failure does not continue startup; the user is offered a retry instead.
             ErrorModel errorModel = ErrorMessageFactory.create(t);
             iForceUpdateUIListener.showForcedUpdateErrorWithRetryDialog(errorModel);
