@@ -108,7 +108,7 @@ public class LauncherActivity extends AppCompatActivity implements
     private PauseHandlerImpl handler = new PauseHandlerImpl();
     private ProgressDialog progressDialog;
     /**
-     * True after onCreate or onResume and false after onPause or onSaveInstanceState; the dialog
+     * True after onCreate or onResume and false after onPause or onSaveInstanceState; the show
      * methods do nothing while it is false.
      */
     private boolean isRunning = false;
@@ -466,14 +466,14 @@ public class LauncherActivity extends AppCompatActivity implements
 
     @Override
     public void showForcedUpdateErrorWithRetryDialog(ErrorModel error) {
-        // Retry restarts the transition for currentState, which is the last step passed to
+        // Retry restarts the step after currentState, which is the last step passed to
         // onCompleteTransition.
         if (isRunning && !isFinishing()) {
             new MaterialDialog.Builder(this)
                     .content(getString(error.getMessage()))
                     .positiveText(getString(R.string.retry))
                     .positiveColor(ContextCompat.getColor(getBaseContext(), R.color.dialog_positive_button))
-                    .onPositive((dialog, which) -> startStateTransition(getCurrentState()))
+                    .onPositive((dialog, which) -> startStateTransition(getNextState()))
                     .cancelable(false)
                     .show();
         }
@@ -487,7 +487,7 @@ public class LauncherActivity extends AppCompatActivity implements
             if (progressDialog == null) {
                 progressDialog = new ProgressDialog(this);
                 progressDialog.setCancelable(false);
-                progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             }
             progressDialog.setTitle(title);
             progressDialog.setMessage(message);
@@ -502,7 +502,7 @@ public class LauncherActivity extends AppCompatActivity implements
 
     @Override
     public void removeProgressDialog() {
-        if (isRunning && progressDialog != null && progressDialog.isShowing()) {
+        if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
