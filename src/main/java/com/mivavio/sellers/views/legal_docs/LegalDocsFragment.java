@@ -178,6 +178,8 @@ public class LegalDocsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dismissProgressDialog();
+        progressDialog = null;
         // Clears the bound webView after the view is destroyed.
         unBinder.unbind();
     }
