@@ -140,10 +140,10 @@ public class CustomLoginFragment extends BaseFragment implements FBLoginCallback
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection happens before super.onCreate.
         getComponent(LoginComponent.class).inject(this);
-        // Reads from saved state when present, otherwise from the arguments. With neither, the
-        // source and email stay null and neither layout branch below runs.
+        // Reads from saved state when it holds the login source, otherwise from the arguments. With
+        // neither, the source and email stay null and neither layout branch below runs.
         Bundle bundle = savedInstanceState;
-        if(bundle != null) {
+        if(bundle != null && bundle.containsKey(LOGIN_SOURCE)) {
             bundle = savedInstanceState;
         } else {
             bundle = getArguments();
