@@ -261,6 +261,7 @@ public class LoginActivity
                                             // Onboarding receives the same token that was sent to
                                             // the login proxy for this new seller.
                                             sellerRegisterDTO.setLoginProxy(authToken);
+                                            removeProgressDialog();
                                             OnboardingActivity.startActivity(sellerRegisterDTO, context);
                                             // Finishing after the start keeps back from onboarding
                                             // from returning to login.
@@ -271,6 +272,7 @@ public class LoginActivity
                                     @Override
                                     public void onError(Throwable e) {
                                         removeProgressDialog();
+                                        Toast.makeText(LoginActivity.this, getString(R.string.error_message), Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
