@@ -43,7 +43,7 @@ public class PasswordUtil {
             result.setStatus(ResultCode.code.SUCCESS);
 
         }else{
-            result.setStatus(ResultCode.code.SUCCESS);
+            result.setStatus(ResultCode.code.ERROR);
             result.setResultObject(context.getString(R.string.incorrect_password_text));
         }
 
