@@ -52,7 +52,8 @@ public class GetSellerDataListener implements Callback<SellerDataByIdResponseDTO
                 // With no error body, the failure is reported with a null message.
                 if (response.errorBody() != null) {
                     LoginFailure loginFailure = gson.fromJson(response.errorBody().charStream(), type);
-                    message = loginFailure.getMessage();
+                    if (loginFailure != null)
+                        message = loginFailure.getMessage();
                 }
             }
             callback.onSellerDataResponseFailure(message);
