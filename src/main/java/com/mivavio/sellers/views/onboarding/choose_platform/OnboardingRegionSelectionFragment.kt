@@ -53,9 +53,9 @@ class OnboardingRegionSelectionFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         getComponent(OnBoardingComponent::class.java).inject(this)
 
-        // Saved state takes priority over the creation arguments. If neither bundle is present,
+        // Saved state that holds the type takes priority over the creation arguments. If neither bundle is present,
         // the fragment cannot start and throws.
-        val bundle = savedInstanceState ?: arguments ?: throw RuntimeException("not handled")
+        val bundle = savedInstanceState?.takeIf { it.containsKey(BUYER_REGION_RESTRICTION_TYPE) } ?: arguments ?: throw RuntimeException("not handled")
         buyerRegionTypeRestrictionType = bundle.getSerializable(BUYER_REGION_RESTRICTION_TYPE) as BuyerRegionTypeRestrictionType
     }
 
@@ -118,11 +118,13 @@ class OnboardingRegionSelectionFragment : BaseFragment() {
 
 
     private fun showErrorInView(throwable: Throwable) {
-        // A throwable with no message adds no section, so no retry button is shown.
-        throwable.message?.let { sectionAdapter.addSection(ErrorWithRetrySection(sectionAdapter, it, View.OnClickListener {
+        // A throwable with no message falls back to its string form, so a retry button is always shown.
+        sectionAdapter.clear()
+        (throwable.message ?: throwable.toString()).let { sectionAdapter.addSection(ErrorWithRetrySection(sectionAdapter, it, View.OnClickListener {
             // Retry re-runs the whole fetch. On success, clear() removes this error section.
             showDataInView()
         })) }
+        sectionAdapter.notifyDataSetChanged()
     }
 
     private fun showDataInView(onBoardingProperties: OnboardingPropertyResponseDTO) {
