@@ -143,17 +143,17 @@ class FinancialDetailSection(
 
         //billing address line 1
         holder.billingAddressText.hint = context.getString(R.string.billing_address_one)
-        holder.billingAddressText.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+        holder.billingAddressText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
 
         holder.billingAddressImageView.setImageResource(R.drawable.store_address_icon)
 
         //billing address line 2
         holder.billingAddressTwoText.hint = context.getString(R.string.billing_address_two)
-        holder.billingAddressTwoText.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+        holder.billingAddressTwoText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
 
         //billing address landmark
         holder.landmarkText.hint = context.getString(R.string.landmark)
-        holder.landmarkText.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+        holder.landmarkText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
 
         //billing address phone number
         holder.billingPhoneNumber.hint = context.getString(R.string.billing_address_phone_number)

@@ -113,17 +113,17 @@ class StoreDetailSection(
         holder.storePhoneNumberImageView.setImageResource(R.drawable.store_phone_number)
 
         holder.storeAddressLineOne.hint = context.getString(R.string.store_address_one)
-        holder.storeAddressLineOne.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+        holder.storeAddressLineOne.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
         holder.storeAddressOneImageView.setImageResource(R.drawable.store_address_icon)
 
         holder.storeAddressLineTwo.hint = context.getString(R.string.store_address_two)
-        holder.storeAddressLineTwo.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+        holder.storeAddressLineTwo.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
 
         holder.landmark.hint = context.getString(R.string.landmark)
-        holder.landmark.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+        holder.landmark.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
 
         holder.cityInputText.hint = context.getString(R.string.city)
-        holder.cityInputText.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+        holder.cityInputText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
 
         holder.pinInputText.hint = context.getString(R.string.pin)
         holder.pinInputText.inputType = InputType.TYPE_CLASS_NUMBER
