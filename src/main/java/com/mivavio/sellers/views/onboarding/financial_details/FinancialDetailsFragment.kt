@@ -67,7 +67,6 @@ class FinancialDetailsFragment : BaseFragment(), FinancialDetailContract.View {
         } catch (e: Exception) {
             throw RuntimeException("parent Activity should implement the required interface")
         }
-        super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

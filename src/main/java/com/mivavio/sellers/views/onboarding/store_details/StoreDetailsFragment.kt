@@ -70,7 +70,6 @@ class StoreDetailsFragment : BaseFragment(), StoreDetailContract.View {
         } catch (e: Exception) {
             throw RuntimeException("Activity should implement StoreDetailListener")
         }
-        super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
