@@ -105,13 +105,20 @@ public class StoreProfileFragment extends Fragment
         super.onCreate(savedInstanceState);
 
         Bundle arguments = getArguments();
-        // Saved state takes precedence over arguments. A pending upload is restarted only on first
-        // creation, never after a restore.
+        // Saved state takes precedence over arguments. A pending upload is restarted on first
+        // creation, and after a restore only if it was still running.
         if (savedInstanceState != null) {
             storeProfileContainer = (StoreProfileContainer)
                     savedInstanceState.getSerializable(STORE_PROFILE_CONTAINER);
-            imageUploading = savedInstanceState.getBoolean(IMAGE_UPLOADING_STATUS);
+            imageUploading = false;
             submitPressed = savedInstanceState.getBoolean(SUBMIT_PRESSED);
+            StoreProfileContainer.ImageInfo restoredInfo = storeProfileContainer != null
+                    ? storeProfileContainer.getImageInfo() : null;
+            if (savedInstanceState.getBoolean(IMAGE_UPLOADING_STATUS) && restoredInfo != null
+                    && restoredInfo.getImagePath() != null && restoredInfo.getImageAWSKey() == null) {
+                imageUploading = true;
+                uploadImage(getContext(), restoredInfo.getImagePath());
+            }
         } else if (arguments != null) {
             storeProfileContainer = (StoreProfileContainer)
                     getArguments().getSerializable(STORE_PROFILE_CONTAINER);
@@ -260,9 +267,11 @@ public class StoreProfileFragment extends Fragment
         progressDialogProvider.removeProgressDialog();
         imageUploading = false;
         submitButton.setClickable(true);
-        ((OnboardingActivity)getActivity()).removeProgressDialog();
-        Toast.makeText(getActivity(), getActivity().getResources().
-                getString(R.string.image_upload_failed), Toast.LENGTH_LONG).show();
+        if (getActivity() != null) {
+            ((OnboardingActivity)getActivity()).removeProgressDialog();
+            Toast.makeText(getActivity(), getActivity().getResources().
+                    getString(R.string.image_upload_failed), Toast.LENGTH_LONG).show();
+        }
     }
 
     /**
