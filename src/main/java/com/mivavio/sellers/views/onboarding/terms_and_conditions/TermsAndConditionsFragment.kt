@@ -97,13 +97,19 @@ class TermsAndConditionsFragment : BaseFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        dismissProgressDialog()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     interface TermsAndConditionsListener {
         fun onTermsAndConditionsAgreed()
     }
 
     /**
      * Only one dialog exists; it is reused and shown again if hidden. It cannot be cancelled, so
-     * only onPageFinished removes it.
+     * only onPageFinished or onDestroyView removes it.
      */
     private fun showProgressBar() {
         if (view != null) {
