@@ -79,6 +79,7 @@ public class AddProductActivity extends BaseActivity implements ProductNavigatio
     public static final String PRODUCT_CLIENT_ID = "PRODUCT_CLIENT_ID";
     private static final int FRAGMENT_CONTAINER_ID = R.id.edit_product_fragment_container;
     private static final String TAG = "AddProductActivity";
+    private static final String ORIGINAL_PRODUCT = "ORIGINAL_PRODUCT";
     private static final int PRIMARY_IMAGE_REQUEST_CODE = 100;
     private String currentFragmentTag;
     private SerializableProduct serializableProduct;
@@ -103,10 +104,11 @@ public class AddProductActivity extends BaseActivity implements ProductNavigatio
         UserPreferences.initializePreferences(this);
         RegionAndLocaleSelectionService.getInstance().initialize(AddProductActivity.this);
         Bundle extras = (getIntent() != null) ? getIntent().getExtras() : null;
-        // On restore only the product is read back; addProductIntent stays null and no fragment is
-        // switched, because the fragment manager restores its own back stack.
+        // On restore only the product and its unedited snapshot are read back; addProductIntent stays
+        // null and no fragment is switched, because the fragment manager restores its own back stack.
         if (savedInstanceState != null) {
-            setSerializableProduct((SerializableProduct) savedInstanceState.getSerializable(SERIALIZABLE_APPROVED_PRODUCT));
+            serializableProduct = (SerializableProduct) savedInstanceState.getSerializable(SERIALIZABLE_APPROVED_PRODUCT);
+            originalProduct = (SerializableProduct) savedInstanceState.getSerializable(ORIGINAL_PRODUCT);
         } else if (extras != null) {
             addProductIntent = (AddProductIntent) extras.getSerializable(AddProductActivity.INTENT);
             if (addProductIntent == null) {
@@ -345,6 +347,7 @@ public class AddProductActivity extends BaseActivity implements ProductNavigatio
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putSerializable(SERIALIZABLE_APPROVED_PRODUCT, serializableProduct);
+        outState.putSerializable(ORIGINAL_PRODUCT, originalProduct);
     }
 
     @Override
