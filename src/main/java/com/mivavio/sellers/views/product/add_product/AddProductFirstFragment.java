@@ -382,6 +382,7 @@ public class AddProductFirstFragment extends BaseFragmentLegacy implements UpPre
         // A price is written only when the subcategory has no capacity parameters and the text
         // passes validatePrice. Otherwise the stored price is left unchanged.
         if (subCategory != null && !subCategory.isHasCapacityParameters()
+                && !TextUtils.isEmpty(price.getText().toString())
                 && validatePrice(price.getText().toString())) {
             Double priceToSet = Double.valueOf(price.getText().toString());
             String currencyToSet = SpecProvider.getSpec().homeRegionCurrency();
