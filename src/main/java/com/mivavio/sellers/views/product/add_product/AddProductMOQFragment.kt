@@ -335,7 +335,7 @@ class AddProductMOQFragment : BaseFragment(), BackPressHandler,
 
         if (requireView().findViewById<FloatingHintEditText>(R.id.moq).text.isNullOrBlank() || requireView().findViewById<FloatingHintEditText>(
                 R.id.moq
-            ).text.toString().toInt() <= 0
+            ).text.toString().toIntOrNull() ?: 0 <= 0
         ) {
             requireView().findViewById<TextView>(R.id.error_text).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.error_text).text = getString(R.string.error_in_moq)
@@ -343,7 +343,7 @@ class AddProductMOQFragment : BaseFragment(), BackPressHandler,
         }
         if (requireView().findViewById<FloatingHintEditText>(R.id.price).text.isNullOrBlank() || requireView().findViewById<FloatingHintEditText>(
                 R.id.price
-            ).text.toString().toDouble() <= 0
+            ).text.toString().toDoubleOrNull() ?: 0.0 <= 0
         ) {
             requireView().findViewById<TextView>(R.id.error_text).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.error_text).text =
