@@ -144,6 +144,7 @@ public class AddSellerSKUSourceAdapter extends RecyclerView.Adapter{
                 }
                 else colorName = SpecProvider.getSpec().localizedTuv(color.getLocalizedName());
                 vh.colorNameTV.setText(colorName);
+                vh.colorImage.setVisibility(View.VISIBLE);
                 VariantParameterChoiceService.setDrawable(vh.colorImage,colorId);
             }else{
                 vh.colorImage.setVisibility(View.GONE);
@@ -195,6 +196,7 @@ public class AddSellerSKUSourceAdapter extends RecyclerView.Adapter{
                     // An empty capacity shows an emphasized "select capacity" prompt instead.
                     if(!TextUtils.isEmpty(capacityText)) {
                         vh.capacityValue.setText(capacityText);
+                        vh.capacityValue.setTextColor(ContextCompat.getColor(context, R.color.textColor));
                     }
                     else {
                         vh.capacityValue.setTextColor(vh.itemView.getResources().getColor(R.color.selection_label_emphasize));
@@ -222,6 +224,7 @@ public class AddSellerSKUSourceAdapter extends RecyclerView.Adapter{
                     // becomes an emphasized "select size" or "select quantity" prompt.
                     if (!TextUtils.isEmpty(textBoxString)) {
                         vh.sizeAndQuantityValue.setText(textBoxString);
+                        vh.sizeAndQuantityValue.setTextColor(ContextCompat.getColor(context, R.color.textColor));
                         if(this.source.hasSize()) {
                             vh.sizeAndQuantityLabel.setText(context.getString(R.string.form_add_product_size_and_quantity_label));
                         }
@@ -256,6 +259,7 @@ public class AddSellerSKUSourceAdapter extends RecyclerView.Adapter{
                     vh.sizeAndQuantityLayout.setVisibility(View.VISIBLE);
                     final String capacityText = itemSource.sizeString(this.source.hasSize(),false);
                     vh.sizeAndQuantityValue.setText(capacityText);
+                    vh.sizeAndQuantityValue.setTextColor(ContextCompat.getColor(context, R.color.textColor));
                     vh.sizeAndQuantityLayout.setOnClickListener(view -> showSkuNonEditableError(context));
                 }
             }
