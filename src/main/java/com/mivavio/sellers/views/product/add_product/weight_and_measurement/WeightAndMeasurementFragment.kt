@@ -114,13 +114,15 @@ class WeightAndMeasurementFragment : Fragment() {
         serializableProduct?.let {
             // The factory only runs when no WeightAndMeasurementViewModel exists yet for this
             // fragment. A retained instance keeps the product and mandatoryType it was first built
-            // with.
+            // with. A new view model loads the product in init; a retained one keeps the user's
+            // values, and only its one-shot click and error are cleared so they do not fire again.
             viewModel = ViewModelProviders.of(
                     this,
                     BaseViewModelFactory {
                         WeightAndMeasurementViewModel(it, mandatoryType)
                     }).get(WeightAndMeasurementViewModel::class.java)
-            viewModel.initialise()
+            viewModel.buttonState.value = ButtonState.NO_BUTTON_CLICKED
+            viewModel.errorState.value = Error.NO_ERROR
             setupViewBinding()
             observeViewModel()
         }
