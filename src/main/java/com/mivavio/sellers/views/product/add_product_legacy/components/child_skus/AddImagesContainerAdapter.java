@@ -79,6 +79,7 @@ class AddImagesContainerAdapter extends RecyclerView.Adapter {
                     .centerCrop()
                     .into(viewHolder.imageView);
             viewHolder.cancelButton.setVisibility(View.VISIBLE);
+            viewHolder.viewType = ImageViewHolderType.PRODUCT_IMAGE_VIEW_HOLDER.asInt();
         }
     }
 
