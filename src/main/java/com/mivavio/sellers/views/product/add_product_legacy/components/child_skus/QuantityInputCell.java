@@ -55,11 +55,13 @@ public class QuantityInputCell extends RelativeLayoutFormComponent<Object> imple
             enableQuantity.setChecked(false);
             enableQuantity.setOnCheckedChangeListener(this);
             hazeOverlayView.setOverlayVisibility(true);
+            quantityValue.setEnabled(false);
         } else {
             enableQuantity.setVisibility(View.GONE);
             // Detached so that a later checkbox change no longer touches the overlay.
             enableQuantity.setOnCheckedChangeListener(null);
             hazeOverlayView.setOverlayVisibility(false);
+            quantityValue.setEnabled(true);
         }
 
         // Defaults to empty so that a label from an earlier dependency is cleared.
