@@ -10,7 +10,7 @@ public class HazeOverlayView extends View {
 
     public HazeOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The listener fires after every layout pass and is never removed. The flag limits the
+        // The listener removes itself after the first layout pass. The flag limits the
         // resize to the first pass, when the parent already has a measured height.
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private boolean applied = false;
@@ -18,6 +18,7 @@ public class HazeOverlayView extends View {
             public void onGlobalLayout() {
                 if (!applied){
                     applied = true;
+                    HazeOverlayView.this.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     setBackgroundColor(0xAAEEEAEF);
                     // The view must sit directly in a RelativeLayout, or these casts fail.
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) HazeOverlayView.this.getLayoutParams();
