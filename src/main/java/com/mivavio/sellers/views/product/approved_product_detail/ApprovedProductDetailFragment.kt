@@ -380,9 +380,8 @@ class ApprovedProductDetailFragment : BaseFragment(), HasTitle, HasComponent<App
                 }
 
                 qualifiedPrice?.let {
-                    // A price whose moqPrices is null also counts, because null differs from 0;
-                    // only an explicit MOQ of 0 is skipped.
-                    if (it.moqPrices?.moq != 0) {
+                    // A price without moqPrices is skipped, as is an explicit MOQ of 0.
+                    if (it.moqPrices != null && it.moqPrices?.moq != 0) {
                         return true
                     }
                 }
@@ -393,13 +392,16 @@ class ApprovedProductDetailFragment : BaseFragment(), HasTitle, HasComponent<App
 
     internal fun updateQuantities() {
         productId?.let {
-            // The flag is set on subscribe and cleared on completion or error; a call made while
-            // it is true gets null from takeIf and subscribes nothing.
+            // The flag is set on subscribe and cleared on completion, error or disposal; a call
+            // made while it is true gets null from takeIf and subscribes nothing.
             networkApiInterface.getUpdatedQuantities(it)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 // skip while an update is already running
                 .takeIf { updatingQuantity == false }
                 ?.doOnSubscribe { updatingQuantity = true }
                 ?.doOnTerminate { updatingQuantity = false }
+                ?.doOnDispose { updatingQuantity = false }
                 ?.subscribe(object : io.reactivex.Observer<SellerSkuQuantityUpdateResponse> {
                     override fun onSubscribe(d: Disposable) {
                         // Kept so onDestroyView can stop an update that is still running.
@@ -453,6 +455,7 @@ class ApprovedProductDetailFragment : BaseFragment(), HasTitle, HasComponent<App
             }
         }
         errorRetryQuantityUpdateSnack = null
+        removeProgressDialog()
         super.onDestroyView()
     }
 
