@@ -21,6 +21,7 @@ import com.mivavio.sellers.views.product.layout_description.LayoutPageletIdReque
 import com.mivavio.sellers.views.viewmodel.BaseViewModel
 
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 class ApprovedProductDetailViewModel(private val productRepository: ProductRepository,
                                      private val productId: String,
@@ -31,6 +32,7 @@ class ApprovedProductDetailViewModel(private val productRepository: ProductRepos
     val productItemList = MutableLiveData<List<SkuDetailItem>>()
     val buttonState = MutableLiveData<ButtonState>()
     val errorState = MutableLiveData<ErrorState>()
+    private val quantitySyncDisposables = CompositeDisposable()
 
     /**
      * Sets every LiveData to a neutral value first, so observers start from an empty list, no
@@ -121,11 +123,16 @@ class ApprovedProductDetailViewModel(private val productRepository: ProductRepos
 
         // Emitted items are ignored. A failure raises an error, and completion reloads the product
         // so the list shows the synced quantities.
-        completable.subscribe({  } , {
+        quantitySyncDisposables.add(completable.subscribe({  } , {
             errorState.value = SYNC_QUANTITY_FAILED
         }, {
             loadData()
-        })
+        }))
+    }
+
+    override fun onCleared() {
+        quantitySyncDisposables.clear()
+        super.onCleared()
     }
 
     fun isEditStockAllowed(): Boolean {
