@@ -164,8 +164,10 @@ public class ViewProductCategoryAndFacetsSection extends Section<ViewProductCate
             currentAttributeType = WeightAndMeasurementType.BOTH_PRESENT;
         } else if (Utilities.isWeightValid(sellerProduct.getProductAttributesModel().getIWeight())) {
             currentAttributeType = WeightAndMeasurementType.ONLY_WEIGHT;
-        } else {
+        } else if (Utilities.isDimensionValid(sellerProduct.getProductAttributesModel().getIDimension())) {
             currentAttributeType = WeightAndMeasurementType.ONLY_DIMENSION;
+        } else {
+            currentAttributeType = WeightAndMeasurementType.BOTH_ABSENT;
         }
         return currentAttributeType;
     }
