@@ -56,11 +56,11 @@ public class DraftProductListFragment extends ListFragment {
         draftProductSource = SpecProvider.getSpec().draftProductsSource(staticRealmDB, userRealmDB, null);
         setListAdapter(new DraftProductAdapter(draftProductSource));
         
-        // The up caret is taken only when the host activity handles it and this fragment does not
-        // handle toolbar navigation itself; the handler is kept so onPause can release it.
+        // The up caret is taken in onResume only when the host activity handles it and this fragment
+        // does not handle toolbar navigation itself; the handler is kept so onResume can take it and
+        // onPause release it.
         if (getActivity() instanceof UpCaretHandler && !(this instanceof HandleToolBarNavigation)) {
             upCaretHandler = (UpCaretHandler) getActivity();
-            upCaretHandler.acquireUpCaret();
         }
     }
 
@@ -91,6 +91,14 @@ public class DraftProductListFragment extends ListFragment {
         bundle.putSerializable("INTENT", AddProductIntent.EDIT_DRAFT);
         intent.putExtras(bundle);
         startActivity(intent);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (upCaretHandler != null) {
+            upCaretHandler.acquireUpCaret();
+        }
     }
 
     @Override
