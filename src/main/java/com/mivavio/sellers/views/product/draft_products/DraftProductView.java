@@ -54,18 +54,22 @@ public class DraftProductView extends CustomView<SerializableProduct> {
 
             // Set product title.
             if (item.getName() != null) {
-                // If the name is null, the previous text is kept, which matters when the row is
+                // If the name is null, the text is cleared, which matters when the row is
                 // recycled.
                 title.setText(SpecProvider.getSpec().localizedTuv(item.getName()));
+            } else {
+                title.setText(null);
             }
 
             // Set price range.
             PriceRange priceRange = item.getPriceRange();
 
-            // If there is no price range, the old price text stays, as with the title.
+            // If there is no price range, the price text is cleared, as with the title.
             if (priceRange != null) {
                 String priceText = priceRange.formattedPrice();
                 price.setText(priceText);
+            } else {
+                price.setText(null);
             }
         }
     }
