@@ -1,6 +1,7 @@
 package com.mivavio.sellers.views.product.edit_product;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -167,6 +168,8 @@ public class AddNewSellerSKUSourceAdapter extends RecyclerView.Adapter {
             productVH.capacityLayout.setVisibility(View.GONE);
             productVH.sizeAndQuantityLayout.setVisibility(View.GONE);
             productVH.quantityLayout.setVisibility(View.GONE);
+            productVH.capacityValue.setTextColor(productVH.capacityValueDefaultColors);
+            productVH.sizeAndQuantityValue.setTextColor(productVH.sizeAndQuantityValueDefaultColors);
             if (source.isEditable()) {
                 // If the product has a capacity, only the capacity row shows; otherwise only the
                 // size-and-quantity row shows.
@@ -317,9 +320,14 @@ public class AddNewSellerSKUSourceAdapter extends RecyclerView.Adapter {
         @BindView(R.id.cross_layout)
         RelativeLayout crossLayout;
 
+        ColorStateList capacityValueDefaultColors;
+        ColorStateList sizeAndQuantityValueDefaultColors;
+
         public ColorGroupedNewSellerSKUVH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            capacityValueDefaultColors = capacityValue.getTextColors();
+            sizeAndQuantityValueDefaultColors = sizeAndQuantityValue.getTextColors();
         }
     }
 
