@@ -219,6 +219,8 @@ public class SelectColorFragment extends BaseFragmentLegacy implements Applicabl
     private boolean checkIfTwoColorVariantPresentWithoutColorName() {
         if(getColorName().isEmpty()) {
             for(ColorMap colorMap : serializableProduct.getColorToSellerSKUListMap().keySet()){
+                if(colorChoiceType == ColorChoiceType.SWAP && colorMap.equals(currentSelectedColorMap))
+                    continue;
                 String colorId = colorMap.getColorId();
                 String colorName = colorMap.getColorName();
                 if(selectedColorId.equalsIgnoreCase(colorId)) {
@@ -238,6 +240,8 @@ public class SelectColorFragment extends BaseFragmentLegacy implements Applicabl
      */
     private boolean checkIfColorNameAlreadyAdded() {
         for(ColorMap colorMap : serializableProduct.getColorToSellerSKUListMap().keySet()){
+            if(colorChoiceType == ColorChoiceType.SWAP && colorMap.equals(currentSelectedColorMap))
+                continue;
             String colorName = colorMap.getColorName();
             if(colorName!=null) {
                 if(!colorName.isEmpty()) {
