@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Serializable form of a seller SKU, holding its ids, prices, images,
@@ -271,8 +272,7 @@ public class SerializableSellerSKU implements Serializable {
 
 
     /**
-     * A field that is null on this instance, or an empty prices map, is not compared. Only fields
-     * set here are checked against the other object.
+     * Every field is compared against the other object; null fields match only null fields.
      */
     @Override
     public boolean equals(Object object) {
@@ -283,23 +283,23 @@ public class SerializableSellerSKU implements Serializable {
             return false;
         }
         SerializableSellerSKU sApprovedSellerSKU = (SerializableSellerSKU) object;
-        if (sellerSKUId != null && !sellerSKUId.equals(sApprovedSellerSKU.getSellerSKUId()))
+        if (!Objects.equals(sellerSKUId, sApprovedSellerSKU.getSellerSKUId()))
             return false;
-        if (clientId != null && !clientId.equals(sApprovedSellerSKU.getClientId()))
+        if (!Objects.equals(clientId, sApprovedSellerSKU.getClientId()))
             return false;
-        if (childSKUId != null && !childSKUId.equals(sApprovedSellerSKU.getChildSKUId()))
+        if (!Objects.equals(childSKUId, sApprovedSellerSKU.getChildSKUId()))
             return false;
-        if (vpToVpcIdMap != null && !vpToVpcIdMap.equals(sApprovedSellerSKU.getVpToVpcIdMap()))
+        if (!Objects.equals(vpToVpcIdMap, sApprovedSellerSKU.getVpToVpcIdMap()))
             return false;
         if (!wareHouseQuantities.equals(sApprovedSellerSKU.getWareHouseQuantities()))
             return false;
-        if (images != null && !images.equals(sApprovedSellerSKU.getImages()))
+        if (!Objects.equals(images, sApprovedSellerSKU.getImages()))
             return false;
-        if (price != null && !price.equals(sApprovedSellerSKU.getPrice()))
+        if (!Objects.equals(price, sApprovedSellerSKU.getPrice()))
             return false;
-        if (!prices.isEmpty() && !prices.equals(sApprovedSellerSKU.getPrices()))
+        if (!Objects.equals(prices, sApprovedSellerSKU.getPrices()))
             return false;
-        if (productAttributes != null && !productAttributes.equals(sApprovedSellerSKU.getProductAttributes()))
+        if (!Objects.equals(productAttributes, sApprovedSellerSKU.getProductAttributes()))
             return false;
         return version == sApprovedSellerSKU.getVersion();
     }
