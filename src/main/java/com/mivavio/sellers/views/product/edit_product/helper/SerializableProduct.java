@@ -284,26 +284,25 @@ public class SerializableProduct implements Serializable {
         if (o == this) return true;
         if (o instanceof SerializableProduct) {
             SerializableProduct sp = (SerializableProduct) o;
-            // A field that is null on this side is not compared, so it matches any value on the
-            // other side. Only product attributes must be null on both sides. Status, sync status,
-            // needs-action message and the draft-button flag take no part.
-            if (productId != null && !productId.equals(sp.getProductId()))
+            // A field that is null on this side matches only null on the other side. Status, sync
+            // status, needs-action message and the draft-button flag take no part.
+            if (productId != null ? !productId.equals(sp.getProductId()) : sp.getProductId() != null)
                 return false;
-            if (clientId != null && !clientId.equals(sp.getClientId()))
+            if (clientId != null ? !clientId.equals(sp.getClientId()) : sp.getClientId() != null)
                 return false;
-            if (name != null && !name.equals(sp.getName()))
+            if (name != null ? !name.equals(sp.getName()) : sp.getName() != null)
                 return false;
-            if (description != null && !description.equals(sp.getDescription()))
+            if (description != null ? !description.equals(sp.getDescription()) : sp.getDescription() != null)
                 return false;
-            if (price != null && !price.equals(sp.getPrice()))
+            if (price != null ? !price.equals(sp.getPrice()) : sp.getPrice() != null)
                 return false;
-            if (subCategoryId != null && !subCategoryId.equals(sp.getSubCategoryId()))
+            if (subCategoryId != null ? !subCategoryId.equals(sp.getSubCategoryId()) : sp.getSubCategoryId() != null)
                 return false;
-            if (productVisibility != null && !productVisibility.equals(sp.getProductVisibility()))
+            if (productVisibility != null ? !productVisibility.equals(sp.getProductVisibility()) : sp.getProductVisibility() != null)
                 return false;
-            if (primaryImage != null && !primaryImage.equals(sp.getPrimaryImage()))
+            if (primaryImage != null ? !primaryImage.equals(sp.getPrimaryImage()) : sp.getPrimaryImage() != null)
                 return false;
-            if (facetChoiceIds != null && !facetChoiceIds.equals(sp.getFacetChoiceIds()))
+            if (facetChoiceIds != null ? !facetChoiceIds.equals(sp.getFacetChoiceIds()) : sp.getFacetChoiceIds() != null)
                 return false;
             if (productAttributes != null) {
                 if (!productAttributes.equals(sp.getProductAttributes()))
@@ -311,7 +310,7 @@ public class SerializableProduct implements Serializable {
             } else if (sp.getProductAttributes() != null) {
                 return false;
             }
-            if (colorToSellerSKUListMap != null && !colorToSellerSKUListMap.equals(sp.getColorToSellerSKUListMap()))
+            if (colorToSellerSKUListMap != null ? !colorToSellerSKUListMap.equals(sp.getColorToSellerSKUListMap()) : sp.getColorToSellerSKUListMap() != null)
                 return false;
             if (version != sp.getVersion())
                 return false;
