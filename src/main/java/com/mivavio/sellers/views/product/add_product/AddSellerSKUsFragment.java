@@ -39,7 +39,6 @@ import com.mivavio.sellers.views.util.ResultCode;
 
 import io.realm.Realm;
 
-import java.util.Random;
 
 /**
  * Step of the add-product flow where the seller edits the SKU cards, adds images per color and
@@ -49,10 +48,10 @@ public class AddSellerSKUsFragment extends BaseFragmentLegacy implements BackPre
 
     private static final String SERIALIZABLE_APPROVED_PRODUCT = "SERIALIZABLE_APPROVED_PRODUCT";
     /**
-     * A new value is drawn each time the class is loaded, so a result carrying a code from an
-     * earlier process never matches getImageReceiverId() and is rejected.
+     * Derived from the class name, so a result carrying a code from an earlier process still
+     * matches getImageReceiverId().
      */
-    private static final int IMAGE_RECEIVER_CODE = new Random().nextInt();
+    private static final int IMAGE_RECEIVER_CODE = AddSellerSKUsFragment.class.getName().hashCode();
     private static final String COLOR_ID = "colorId";
 
     @BindView(R.id.cards_recycler_view)

@@ -36,7 +36,6 @@ import com.mivavio.sellers.views.util.ResultCode;
 
 import io.realm.Realm;
 
-import java.util.Random;
 
 /**
  * Screen for adding new seller SKUs to a product. onAttach casts the host activity to
@@ -52,10 +51,10 @@ public class AddNewSellerSKUsFragment extends BaseFragment
     private static final String COLOR_ID = "colorId";
     private static final String ADD_PRODUCT_INTENT = "ADD_PRODUCT_INTENT";
     /**
-     * Chosen once when the class loads, so every instance in the process shares the same value.
+     * Derived from the class name, so every instance shares this value, also across processes.
      * receiveImage accepts only results carrying this request code.
      */
-    private static final int IMAGE_RECEIVER_CODE = new Random().nextInt();
+    private static final int IMAGE_RECEIVER_CODE = AddNewSellerSKUsFragment.class.getName().hashCode();
     private SerializableProduct serializableProduct;
     private Realm userRealmDB;
     private Realm staticRealmDB;

@@ -34,7 +34,6 @@ import com.mivavio.sellers.views.util.ResultCode;
 
 import io.realm.Realm;
 
-import java.util.Random;
 
 /**
  * Lists an approved product's SKUs grouped by color, validates them on continue and on back, and
@@ -43,10 +42,10 @@ import java.util.Random;
 public class EditSellerSKUsFragment extends BaseFragmentLegacy implements BackPressHandler, ImageReceiver {
 
     /**
-     * Picked once per process when the class loads. receiveImage accepts only bundles carrying
-     * this id.
+     * Derived from the class name, so it is the same in every process. receiveImage accepts only
+     * bundles carrying this id.
      */
-    private static final int IMAGE_RECEIVER_CODE = new Random().nextInt();
+    private static final int IMAGE_RECEIVER_CODE = EditSellerSKUsFragment.class.getName().hashCode();
     @BindView(R.id.cards_recycler_view)
     RecyclerView cardsRecyclerView;
     @BindView(R.id.continue_to_review_button)

@@ -42,7 +42,6 @@ import com.mivavio.sellers.views.util.ResultCode;
 
 import io.realm.Realm;
 
-import java.util.Random;
 
 /**
  * Screen for adding seller SKUs to a product. Once validation passes, it hands the product back
@@ -54,10 +53,10 @@ public class AddSellerSKUsFragment extends BaseFragmentLegacy implements BackPre
     private static final String SERIALIZABLE_APPROVED_PRODUCT = "SERIALIZABLE_APPROVED_PRODUCT";
     private final static String COLOR_ID = "colorId";
     /**
-     * Picked once when the class loads, so every instance in one process shares this code.
+     * Derived from the class name, so every instance shares this code, also across processes.
      * receiveImage accepts only results tagged with it.
      */
-    private static final int IMAGE_RECEIVER_CODE = new Random().nextInt();
+    private static final int IMAGE_RECEIVER_CODE = AddSellerSKUsFragment.class.getName().hashCode();
     private ProductNavigationHandler productNavigationHandler;
     private FragmentSwitcher fragmentSwitcher;
 
@@ -215,6 +214,7 @@ public class AddSellerSKUsFragment extends BaseFragmentLegacy implements BackPre
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putSerializable(SERIALIZABLE_APPROVED_PRODUCT, serializableProduct);
+        outState.putBoolean("BUNDLE_IS_LAST_SCREEN", isLastScreen);
     }
 
     /**
