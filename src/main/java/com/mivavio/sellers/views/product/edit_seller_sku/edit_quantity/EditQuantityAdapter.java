@@ -97,7 +97,7 @@ public class EditQuantityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final String colorName = data.getColor().getName();
             skuViewHolder.colorTextView.setText(colorName);
 
-            String displayString = getVariantParamAndQuantityString(data.getVariantParamAndQuantityContainers());
+            String displayString = data.getVariantParamAndQuantityContainers() == null ? null : getVariantParamAndQuantityString(data.getVariantParamAndQuantityContainers());
             if (displayString == null) {
                 displayString = String.valueOf(data.getOnlyQuantity());
             }
