@@ -504,8 +504,14 @@ public class EditQuantityDetailFragment extends BaseFragment implements Callback
                 }.getType();
                 Gson gson = GsonProvider.INSTANCE.getGson();
                 if (response.errorBody() != null) {
-                    UpdateQuantitiesResponse quantitiesResponse = gson.fromJson(response.errorBody().charStream(), type);
-                    handleFailure(quantitiesResponse);
+                    try {
+                        UpdateQuantitiesResponse quantitiesResponse = gson.fromJson(response.errorBody().charStream(), type);
+                        handleFailure(quantitiesResponse);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        String message = getActivity().getResources().getString(R.string.error_message);
+                        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+                    }
                 } else {
                     String message = getActivity().getResources().getString(R.string.error_message);
                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
@@ -557,6 +563,7 @@ public class EditQuantityDetailFragment extends BaseFragment implements Callback
             }
             CommonProductService.getInstance().updateQuantities(userRealmDB, skuQuantityDiffList, false);
         }
+        deltaWareHouseQuantityMap.clear();
         loadView();
     }
 
@@ -583,6 +590,7 @@ public class EditQuantityDetailFragment extends BaseFragment implements Callback
         if (userProduct != null) {
             //product exists, so logic to add stock will not work
             Toast.makeText(getContext(), getContext().getString(R.string.edit_product_error), Toast.LENGTH_SHORT).show();
+            RealmDBService.Companion.closeRealmInstance(staticRealmDb);
             return;
         }
         final SerializableProduct serializableProduct = new SerializableProductBuilder().from(product).setStaticRealmDB(staticRealmDb).build();
