@@ -20,6 +20,8 @@ class ProductCatalogPresenter @Inject constructor(private val productRepository:
 
     private var view: ProductCatalogContract.View? = null
     var compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private var loadPending = false
+    private var reloadOnResume = false
 
     override fun setView(view: ProductCatalogContract.View) {
         this.view = view
@@ -27,9 +29,12 @@ class ProductCatalogPresenter @Inject constructor(private val productRepository:
 
     override fun loadData() {
 
+        loadPending = true
+        reloadOnResume = false
         val disposable = productRepository.getProductCatalogs()
                 .doOnSubscribe { view?.showProgress() }
                 .subscribe({ productCatalogData ->
+                    loadPending = false
                     view?.showDataInView(productCatalogData)
 
 
@@ -40,6 +45,7 @@ class ProductCatalogPresenter @Inject constructor(private val productRepository:
                         firebaseAnalyticsService.pushEvent(EventName.ProductCatalogViewed, null)
                     }
                 }, {
+                    loadPending = false
                     view?.showErrorWithRetry(it)
                 })
 
@@ -70,10 +76,16 @@ class ProductCatalogPresenter @Inject constructor(private val productRepository:
     override fun stop() {
         // clear() rather than dispose() keeps the composite usable, so a later loadData() can
         // still add subscriptions.
+        reloadOnResume = reloadOnResume || loadPending
+        loadPending = false
         compositeDisposable.clear()
     }
 
     override fun resume() {
+        if (reloadOnResume) {
+            reloadOnResume = false
+            loadData()
+        }
     }
 
     override fun pause() {
