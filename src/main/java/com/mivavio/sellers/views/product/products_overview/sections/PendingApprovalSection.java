@@ -84,6 +84,10 @@ public class PendingApprovalSection extends SectionWithTitle<TitleSection, Pendi
             Picasso.get().load(imageUri)
                     .placeholder(SpecProvider.getSpec().placeholderImageSource().squareDefaultImage())
                     .resize(resizeWidth, resizeHeight).centerCrop().into(holder.productImage);
+        } else {
+            Picasso.get().load((String) null)
+                    .placeholder(SpecProvider.getSpec().placeholderImageSource().squareDefaultImage())
+                    .into(holder.productImage);
         }
         // Every tap gives the same "edit not supported" message, whatever the product.
         holder.itemView.setOnClickListener((view) -> {
