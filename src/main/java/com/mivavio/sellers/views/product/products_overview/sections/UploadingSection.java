@@ -77,7 +77,7 @@ public class UploadingSection extends SectionWithTitle<TitleSection, UploadingSe
             }
         }
 
-        // A null path makes no Picasso request.
+        // A null path cancels any earlier request and shows the placeholder.
         if (imageUri != null) {
             // The stored path is used as a plain file path, not a URI.
             File file = new File(imageUri);
@@ -91,6 +91,10 @@ public class UploadingSection extends SectionWithTitle<TitleSection, UploadingSe
             // resize call for centerCrop to apply.
             Picasso.get().load(file)
                     .resize(resizeWidth, resizeHeight).centerCrop()
+                    .placeholder(SpecProvider.getSpec().placeholderImageSource().squareDefaultImage())
+                    .into(holder.productImage);
+        } else {
+            Picasso.get().load((String) null)
                     .placeholder(SpecProvider.getSpec().placeholderImageSource().squareDefaultImage())
                     .into(holder.productImage);
         }
