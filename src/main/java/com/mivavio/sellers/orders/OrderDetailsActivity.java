@@ -154,7 +154,7 @@ public class OrderDetailsActivity extends BaseActivity implements ProgressDialog
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setCancelable(false);
-            progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         }
 
         // Title and message are updated even while the dialog is showing, so repeated calls just

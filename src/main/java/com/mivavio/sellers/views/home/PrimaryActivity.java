@@ -406,7 +406,7 @@ public class PrimaryActivity extends BaseActivity implements
             if (progressDialog == null) {
                 progressDialog = new ProgressDialog(this);
                 progressDialog.setCancelable(false);
-                progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             }
 
             progressDialog.setTitle(title);

@@ -324,7 +324,7 @@ public class LoginActivity
             if (progressDialog == null) {
                 progressDialog = new ProgressDialog(LoginActivity.this);
                 progressDialog.setCancelable(false);
-                progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             }
 
             progressDialog.setTitle(title);

@@ -190,7 +190,7 @@ class SearchableActivity : BaseActivity(), ProgressDialogProvider, HasComponent<
         if (progressDialog == null) {
             progressDialog = ProgressDialog(this)
             progressDialog?.setCancelable(false)
-            progressDialog?.setProgressStyle(android.R.style.Widget_ProgressBar_Small)
+            progressDialog?.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         }
         progressDialog?.run {
             setTitle(title)

@@ -358,7 +358,7 @@ class ApprovedProductDetailFragment : BaseFragment(), HasTitle, HasComponent<App
         if (progressDialog == null) {
             progressDialog = ProgressDialog(context)
             progressDialog?.setCancelable(false)
-            progressDialog?.setProgressStyle(android.R.style.Widget_ProgressBar_Small)
+            progressDialog?.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         }
         // Guards against showing the same dialog twice when requests overlap.
         if (progressDialog?.isShowing == false) {
