@@ -233,6 +233,7 @@ class SearchProductsFragment : BaseFragment(), DraftSection.IDraftSectionListene
     // Rebuilds the whole layout for the current sources. Sections appear in the order they are
     // added: the search title first, then each title followed by its section.
     private fun setDataSourcesInSections() {
+        specifiesIsEmptySections.clear()
         val builder = GridSectionLayoutBuilder(4)
         val searchTitleSection = SearchProductTitleSection(getTotalSearchedResults())
         builder.addSection(searchTitleSection)
