@@ -259,7 +259,14 @@ class SellerProfileFragment : BaseFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        staticRealmDB?.close()
+        staticRealmDB = null
         (activity as? AppCompatActivity)?.supportActionBar?.show()
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     /**
