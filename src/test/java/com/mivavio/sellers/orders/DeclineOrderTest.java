@@ -25,6 +25,10 @@ public class DeclineOrderTest extends OrdersTestBase {
         EditText quantity = items.getChildAt(0).findViewById(R.id.quantity_box);
         quantity.setText("7");
         assertEquals("1", quantity.getText().toString());
+        // an emptied box steps up from the least
+        quantity.setText("");
+        items.getChildAt(0).findViewById(R.id.increment_btn).performClick();
+        assertEquals("1", quantity.getText().toString());
         click(details, R.id.order_stock_update);
 
         String row = waitForCancelled(details, items).get(0);

@@ -53,6 +53,11 @@ public class AddProductTest extends ProductFlowTestBase {
         click(add, "Continue");
 
         click(add, "Add a minimum order quantity and price");
+        // a quantity too large for a whole number is refused like any other wrong one
+        type(add, R.id.moq, "99999999999");
+        type(add, R.id.price, "400");
+        click(add, "Continue");
+        assertEquals("Please enter a valid minimum order quantity", ((TextView) add.findViewById(R.id.error_text)).getText().toString());
         type(add, R.id.moq, "5");
         type(add, R.id.price, "400");
         click(add, "Continue");

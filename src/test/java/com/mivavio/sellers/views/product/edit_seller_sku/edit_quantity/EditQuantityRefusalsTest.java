@@ -39,11 +39,16 @@ public class EditQuantityRefusalsTest extends ApprovedProductTestBase {
             seller("s1").getAsJsonArray("orders").add(JsonParser.parseString(
                     "{'id':'su99','section':'AWAITING_CONFIRMATION','warehouseId':'w1','items':[{'sellerSKUId':'sku1','quantity':10}]}"));
         }
-        field(stock, "Chiang Mai depot").setText("5");
+        field(stock, "Chiang Mai depot").setText("8");
         field(stock, "Bangkok store").setText("5");
         update.performClick();
         pumpUntil(() -> field(stock, "Bangkok store").getError() != null, "the rejection shown on sku1");
         assertEquals("Stock cannot go below the quantity in pending orders", field(stock, "Bangkok store").getError().toString());
         assertEquals(13, sku1Stock(0));
+        assertEquals(8, sku1Stock(1));
+        // what the backend applied is not sent again
+        update.performClick();
+        assertEquals("No changes to save", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, sku1Stock(1));
     }
 }
