@@ -25,6 +25,7 @@ import com.mivavio.sellers.views.components.FragmentSwitcher;
 import com.mivavio.sellers.views.components.HasTitle;
 import com.mivavio.sellers.views.fragments.BaseFragment;
 import com.mivavio.sellers.views.home.PrimaryActivity;
+import com.mivavio.sellers.views.login.unified_login.UnifiedIdActivity;
 import com.mivavio.sellers.views.util.LogoutManager;
 
 public abstract class BaseActivity extends AppCompatActivity
@@ -109,7 +110,7 @@ public abstract class BaseActivity extends AppCompatActivity
     super.onActivityResult(requestCode, resultCode, data);
     // Only this exact request and result pair restarts into PrimaryActivity. NEW_TASK is required
     // for CLEAR_TASK to wipe the existing task.
-    if (requestCode == 200 && resultCode == 103) {
+    if (requestCode == UnifiedIdActivity.VERIFICATION_REQUEST && resultCode == UnifiedIdActivity.USER_VERIFICATION_SUCCESS) {
       final Intent intent = new Intent(activity(), PrimaryActivity.class);
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -655,7 +655,7 @@ public class PrimaryActivity extends BaseActivity implements
     public void onSellerVerificationRequired(UnVerifiedUserEvent unVerifiedUserEvent) {
         UnifiedIdActivity.Companion.startActivityForResult(PrimaryActivity.this,
                 new UnifiedIdRequestType.UserVerification(unVerifiedUserEvent.getUserVerificationSpecs()),
-                200);
+                UnifiedIdActivity.VERIFICATION_REQUEST);
     }
 
     @Override

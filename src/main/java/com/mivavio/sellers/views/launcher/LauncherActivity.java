@@ -569,7 +569,7 @@ public class LauncherActivity extends AppCompatActivity implements
                 new UnifiedIdRequestType.UserVerification(
                         event.getUserVerificationSpecs()
                 ),
-                200
+                UnifiedIdActivity.VERIFICATION_REQUEST
         );
     }
 

@@ -190,7 +190,7 @@ public class CustomLoginFragment extends BaseFragment implements FBLoginCallback
 
     private void startUnifiedIdActivity() {
         // Opens the unified-id flow for login or sign-up. 201 is passed as the request code.
-        UnifiedIdActivity.Companion.startActivityForResult(getActivity(), UnifiedIdRequestType.LoginOrSignUp.INSTANCE, 201);
+        UnifiedIdActivity.Companion.startActivityForResult(getActivity(), UnifiedIdRequestType.LoginOrSignUp.INSTANCE, UnifiedIdActivity.LOGIN_REQUEST);
     }
 
     @Nullable

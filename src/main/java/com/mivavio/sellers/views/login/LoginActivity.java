@@ -236,7 +236,7 @@ public class LoginActivity
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 // 101 carries AUTH_TOKEN. If the token is missing, nothing happens.
-                if (resultCode == 101) {
+                if (resultCode == UnifiedIdActivity.LOGIN_OR_SIGNUP_IN_UNIFIED_ID) {
                     String authToken = bundle.getString("AUTH_TOKEN");
                     LoginActivity context = LoginActivity.this;
                     if (authToken != null) {
@@ -281,7 +281,7 @@ public class LoginActivity
                                     }
                                 });
                     }
-                } else if (resultCode == 102) {
+                } else if (resultCode == UnifiedIdActivity.LEGACY_LOGIN_REQUEST) {
                     // 102 opens the custom login form prefilled with EMAIL_ID and the SOURCE
                     // value, unless that form is already current.
                     String email = bundle.getString("EMAIL_ID");
@@ -291,7 +291,7 @@ public class LoginActivity
                                 null,
                                 true);
                     }
-                } else if (resultCode == 103) {
+                } else if (resultCode == UnifiedIdActivity.USER_VERIFICATION_SUCCESS) {
                     // 103 shows the seller dashboard without a duplicate check.
                     switchFragment(SellerDashboardFragment.Companion.newInstance(), null,
                             true);
@@ -615,7 +615,7 @@ public class LoginActivity
     }
 
     private void startUnifiedIdActivity() {
-        UnifiedIdActivity.Companion.startActivityForResult(this, UnifiedIdRequestType.LoginOrSignUp.INSTANCE, 201);
+        UnifiedIdActivity.Companion.startActivityForResult(this, UnifiedIdRequestType.LoginOrSignUp.INSTANCE, UnifiedIdActivity.LOGIN_REQUEST);
     }
 
     /**
@@ -623,7 +623,7 @@ public class LoginActivity
      */
     @Subscribe
     public void onSellerVerificationRequired(UnVerifiedUserEvent event) {
-        UnifiedIdActivity.Companion.startActivityForResult(this, new UnifiedIdRequestType.UserVerification(event.getUserVerificationSpecs()), 200);
+        UnifiedIdActivity.Companion.startActivityForResult(this, new UnifiedIdRequestType.UserVerification(event.getUserVerificationSpecs()), UnifiedIdActivity.VERIFICATION_REQUEST);
     }
 
     @Override

@@ -161,7 +161,7 @@ class SellerProfileFragment : BaseFragment() {
                 activity?.let { activity ->
                     UnifiedIdActivity.startActivityForResult(activity,
                             UnifiedIdRequestType.UserVerification(
-                                    UserVerificationSpecs.create(NUMBER_VERIFICATION, USER_PROFILE)), 200)
+                                    UserVerificationSpecs.create(NUMBER_VERIFICATION, USER_PROFILE)), UnifiedIdActivity.VERIFICATION_REQUEST)
 
                 }
             }
@@ -173,7 +173,7 @@ class SellerProfileFragment : BaseFragment() {
                 activity?.let { activity ->
                     UnifiedIdActivity.startActivityForResult(activity,
                             UnifiedIdRequestType.UserVerification(
-                                    UserVerificationSpecs.create(EMAIL_VERIFICATION, USER_PROFILE)), 200)
+                                    UserVerificationSpecs.create(EMAIL_VERIFICATION, USER_PROFILE)), UnifiedIdActivity.VERIFICATION_REQUEST)
                 }
             }
 

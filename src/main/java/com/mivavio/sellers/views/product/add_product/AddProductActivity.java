@@ -487,6 +487,6 @@ public class AddProductActivity extends BaseActivity implements ProductNavigatio
     @Subscribe
     public void onSellerVerificationRequired(UnVerifiedUserEvent unVerifiedUserEvent) {
         // Request code 200 has no handling in onActivityResult here.
-        UnifiedIdActivity.Companion.startActivityForResult(this, new UnifiedIdRequestType.UserVerification(unVerifiedUserEvent.getUserVerificationSpecs()), 200);
+        UnifiedIdActivity.Companion.startActivityForResult(this, new UnifiedIdRequestType.UserVerification(unVerifiedUserEvent.getUserVerificationSpecs()), UnifiedIdActivity.VERIFICATION_REQUEST);
     }
 }

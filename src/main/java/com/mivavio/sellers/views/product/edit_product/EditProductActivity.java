@@ -433,6 +433,6 @@ public class EditProductActivity extends BaseActivity
         // Request code 200; onActivityResult here only forwards to super.
         UnifiedIdActivity.Companion.startActivityForResult(this,
                 new UnifiedIdRequestType.UserVerification(event.getUserVerificationSpecs()),
-                200);
+                UnifiedIdActivity.VERIFICATION_REQUEST);
     }
 }
