@@ -56,7 +56,7 @@ fun FragmentActivity.toastWithAction(text: CharSequence?, duration: Int = -1, le
     // isDestroyed exists only from API 17, so the version check must come first; on older devices
     // only isFinishing guards the call. A finishing or destroyed activity, or null text, shows
     // nothing.
-    if (Build.VERSION.SDK_INT < 17 || !isDestroyed) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed) {
         if (!isFinishing) {
             if (text != null) {
                 showToast(this, text, duration, leftDrawable, drawableListener, action, actionListener, toastType, gravity, topMargin, bottomMargin)

@@ -800,7 +800,7 @@ public class ImageCaptureFragment extends Fragment
       intent.putExtra("return-data", true);
       // On these API levels, the explicit ClipData and grant flags let the camera app write to the
       // content URI.
-      if (Build.VERSION.SDK_INT <= 21) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
         intent.setClipData(ClipData.newRawUri("", mImageCaptureUri));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
             | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -242,7 +242,7 @@ class UnifiedIdWebviewFragment : BaseFragment(), BackPressHandler {
     }
 
     private fun evaluateJavascriptCompat(webView: WebView, script: String, resultCallback: ValueCallback<String>?) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(script, resultCallback)
         } else {
             webView.loadUrl("javascript:$script")
