@@ -85,7 +85,7 @@ class ProofOfDeliveryBottomSheetDialog : BaseBottomSheetDialogFragment() {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
 		context?.let { ctx ->
-			if (requestCode == 1 && grantResults.isNotEmpty() && checkForAllPermissions(grantResults)) {
+			if (requestCode == RuntimePermissionUtil.PERMISSION_REQUEST_CODE && grantResults.isNotEmpty() && checkForAllPermissions(grantResults)) {
 
 				if (RuntimePermissionUtil.checkReadExternalStoragePermission(ctx)) {
 					showDocumentChooser(ctx)
@@ -117,7 +117,7 @@ class ProofOfDeliveryBottomSheetDialog : BaseBottomSheetDialogFragment() {
 		RuntimePermissionUtil.requestRuntimePermission(this,
 				listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
 						Manifest.permission.READ_EXTERNAL_STORAGE),
-				1)
+				RuntimePermissionUtil.PERMISSION_REQUEST_CODE)
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
