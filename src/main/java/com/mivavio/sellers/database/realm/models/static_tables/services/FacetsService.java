@@ -110,7 +110,7 @@ public class FacetsService {
      * soon as a listed choice has an owner.
      */
     public static List<String> getFacetChoiceIdsForFacet(Realm realm, String facetId, List<String> facetChoiceIds) {
-        Facet facet = realm.where(Facet.class).equalTo("id", facetId).findFirst();
+        Facet facet = realm.where(Facet.class).equalTo(ID, facetId).findFirst();
         List<String> filteredFacetChoiceIds = new ArrayList<>();
         for (String facetChoiceId : facetChoiceIds) {
             Facet tFacet = findByFacetChoiceId(realm, facetChoiceId);
