@@ -15,10 +15,10 @@ public class PriceDTO implements Serializable {
     }
 
     /**
-     * Casts the stored amount to double. qPrice must not be null.
+     * Boxes the stored amount. qPrice must not be null.
      */
     public PriceDTO(QualifiedPrice qPrice) {
-        this((double) qPrice.getAmount(), qPrice.getCurrency());
+        this(qPrice.getAmount(), qPrice.getCurrency());
 
     }
 

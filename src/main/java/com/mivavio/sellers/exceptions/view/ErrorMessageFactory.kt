@@ -17,9 +17,7 @@ object ErrorMessageFactory {
         // Only a RetrofitException of kind NETWORK maps to NO_CONNECTION; every other kind gets
         // NOT_DEFINED.
         if (throwable is RetrofitException) {
-            val retrofitException = throwable as RetrofitException?
-
-            when (retrofitException!!.kind) {
+            when (throwable.kind) {
                 RetrofitException.Kind.NETWORK -> model = ErrorModel(R.string.network_error_message, null, ErrorStatus.NO_CONNECTION)
                 else -> model = ErrorModel(ErrorStatus.NOT_DEFINED)
             }

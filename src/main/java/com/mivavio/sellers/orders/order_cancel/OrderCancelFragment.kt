@@ -149,9 +149,8 @@ class OrderCancelFragment : BaseFragment(), BackPressHandler, OrderCancelContrac
 
             val orderCancelSection = OrderCancelSection(sectionAdapter, order)
             this.orderCancelSection = orderCancelSection
-            // The section is also the source of deltas that onUpdateClick reads; the cast throws
-            // if it stops implementing UpdateSKUQuantities.
-            updateSKUQuantities = orderCancelSection as UpdateSKUQuantities
+            // The section is also the source of deltas that onUpdateClick reads.
+            updateSKUQuantities = orderCancelSection
             sectionAdapter.addSection(orderCancelSection)
 
             sectionAdapter.notifyDataSetChanged()

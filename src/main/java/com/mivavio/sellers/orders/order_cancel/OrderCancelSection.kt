@@ -63,8 +63,7 @@ class OrderCancelSection(
     }
 
     override fun onBindViewHolder(viewHolder: OrderCancelDetailsViewHolder, position: Int) {
-        // Throws ClassCastException if an order item is not a SellerSKUSwatch.
-        val orderItemFit: SellerSKUSwatch = order.orderItems.get(position) as SellerSKUSwatch
+        val orderItemFit: SellerSKUSwatch = order.orderItems.get(position)
         val context: Context = viewHolder.itemView.context
 
         if (!StringUtils.isEmpty(orderItemFit.primaryImage)) {

@@ -88,12 +88,12 @@ class FirebaseAnalyticsService @Inject constructor(
      */
     fun pushEventCompleteTime(appLaunchComplete: EventName, launchTime: Long) {
         dataMap[EventPropertyName.launchTime] = launchTime
-        pushEvent(appLaunchComplete as AppEventName, dataMap)
+        pushEvent(appLaunchComplete, dataMap)
     }
 
     fun trackCatalogLink(eventName: EventName, catalogLink: String) {
         dataMap[EventPropertyName.catalogLink] = catalogLink
-        pushEvent(eventName as AppEventName, dataMap)
+        pushEvent(eventName, dataMap)
     }
 
     companion object {

@@ -921,7 +921,7 @@ public class ImageCaptureFragment extends Fragment
             + imageHeight
             + "ratio:"
             + ratioToZoom);
-        photoView.setScaleCenter((float) ratioToZoom + 0.25f, photoViewWidth / 2,
+        photoView.setScaleCenter(ratioToZoom + 0.25f, photoViewWidth / 2,
             photoViewHeight / 2 + dpToPx(12f));
       }
     }, 100);

@@ -113,7 +113,7 @@ class SellerDashboardPresenter @Inject constructor(
                 .getInstance()
                 .getDashboardDataModel(realmInstance)
                 ?.let {
-                    DashboardDataImpl.create(it) as DashboardData?
+                    DashboardDataImpl.create(it)
                 } ?: DashboardDataImpl.emptyData()
         // The instance is closed before returning. The data is captured before the close.
         RealmDBService.closeRealmInstance(realmInstance)
@@ -128,7 +128,7 @@ class SellerDashboardPresenter @Inject constructor(
                 BiFunction { signUpDetails1, topSellingProductItems
                     ->
                     val dashboardData = DashboardDataImpl
-                            .create(signUpDetails1, topSellingProductItems, null) as DashboardData
+                            .create(signUpDetails1, topSellingProductItems, null)
                     // To store data in realm
                     val realmInstance = RealmDBService.getInstance().getRealmInstance(RealmDBType.STATIC)
                     DashboardDataModelService.getInstance()
@@ -159,7 +159,7 @@ class SellerDashboardPresenter @Inject constructor(
                                         // through unchanged.
                                         DashboardDataImpl
                                                 .create(it.signUpDetails, it.topSellingProducts,
-                                                        transitionResponse.CONTENT_PAGE_ID) as DashboardData
+                                                        transitionResponse.CONTENT_PAGE_ID)
                                     } else {
                                         it
                                     }

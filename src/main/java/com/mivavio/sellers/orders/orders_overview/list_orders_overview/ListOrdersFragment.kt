@@ -263,7 +263,7 @@ class ListOrdersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         sectionAdapter.clear()
         val progressBarSection = ProgressBarSection(sectionAdapter)
 
-        sectionAdapter.addSection(progressBarSection as ISection<*>)
+        sectionAdapter.addSection(progressBarSection)
         sectionAdapter.notifyDataSetChanged()
     }
 

@@ -10,7 +10,6 @@ import com.mivavio.sellers.service.region_and_locale.RegionSelectionService;
 import com.mivavio.sellers.service.sources.CapacityPriceSource;
 import com.mivavio.sellers.spec.SpecProvider;
 import com.mivavio.sellers.views.product.edit_product.SerializableSellerSKU;
-import com.mivavio.sellers.views.product.edit_product.VpcDetails;
 import com.mivavio.sellers.views.product.util.MOQUtils;
 
 import io.realm.Realm;
@@ -41,8 +40,8 @@ public class CapacityPriceSourceImpl implements CapacityPriceSource {
     public CapacityPriceContainer itemAtPosition(final int index) {
         SerializableSellerSKU serializableSellerSKU = serializableSellerSKUs.get(index);
         // Every SKU must carry a CAPACITY entry, or this lookup fails.
-        String vpcId = ((VpcDetails) serializableSellerSKU.getVpToVpcIdMap().get(VariantParameter
-                .VariantParameterEnum.CAPACITY)).getVpcId();
+        String vpcId = serializableSellerSKU.getVpToVpcIdMap().get(VariantParameter
+                .VariantParameterEnum.CAPACITY).getVpcId();
         VariantParameterChoice capacityVariantParameterChoice = VariantParameterChoiceService.findById(staticRealmDB, vpcId);
         String localizedCapacity = SpecProvider.getSpec().localizedTuv(capacityVariantParameterChoice.getLocalizedName());
         return new CapacityPriceContainer(localizedCapacity,

@@ -26,8 +26,6 @@ import com.mivavio.sellers.service.sources.ProvinceSource
 import com.mivavio.sellers.spec.SpecProvider
 import com.mivavio.sellers.utils.StringUtils
 import com.mivavio.sellers.views.components.forms.Form
-import com.mivavio.sellers.views.components.forms.HasDynamicDependency
-import com.mivavio.sellers.views.components.forms.NotifiesOnChange
 import com.mivavio.sellers.views.components.forms.spinner.DefaultValuedSpinner
 import com.mivavio.sellers.views.components.forms.spinner.DefaultValuedSpinnerAdapter
 import com.mivavio.sellers.views.components.forms.spinner.DefaultValuedSpinnerOnItemSelectedListener
@@ -416,7 +414,7 @@ class StoreDetailSection(
                 // ends at -1 and maps to the hint entry 0. A match at index i maps to spinner
                 // position i + 1.
                 for (i in 0 until regionCount) {
-                    val region = regionsSource.itemAtPosition(i) as LocalRegion
+                    val region = regionsSource.itemAtPosition(i)
                     if (region.id == regionId) {
                         selectedRegion = region
                         selectedRegionPosition = i
@@ -440,8 +438,8 @@ class StoreDetailSection(
                     it.regionSelectionInputCell.spinner.setSelection(selectedRegionPosition, false)
                     it.regionSelectionInputCell.post {
                         Form.wireDirectDependency(
-                            it.regionSelectionInputCell as NotifiesOnChange<LocalRegion>,
-                            it.provinceSelectionInputCell as HasDynamicDependency<LocalRegion>
+                            it.regionSelectionInputCell,
+                            it.provinceSelectionInputCell
                         )
                     }
                 }
@@ -477,8 +475,8 @@ class StoreDetailSection(
                     it.provinceSelectionInputCell.spinner.setSelection(position, false)
                     it.provinceSelectionInputCell.spinner.post {
                         Form.wireDirectDependency(
-                            it.provinceSelectionInputCell as NotifiesOnChange<Province>,
-                            it.districtSelectionInputCell as HasDynamicDependency<Province>
+                            it.provinceSelectionInputCell,
+                            it.districtSelectionInputCell
                         )
                     }
                 }

@@ -2,7 +2,6 @@ package com.mivavio.sellers.views.product.edit_product
 
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
-import com.mivavio.sellers.database.base.ILocalizedString
 import com.mivavio.sellers.domain_objects_module.data_classes.product.ColorChoiceDTO
 import com.mivavio.sellers.database.realm.models.static_tables.VariantParameter.VariantParameterEnum
 import com.mivavio.sellers.service.gson.GsonProvider
@@ -37,7 +36,7 @@ data class VpcDetails(val vpcId: String, val vpcName: String?) :
                     // A missing name stays null; otherwise it is localized through the current
                     // spec.
                     val vpcName = if(newColorChoiceDTO.name != null) {
-                        SpecProvider.getSpec().localizedTuv(newColorChoiceDTO.name as ILocalizedString)
+                        SpecProvider.getSpec().localizedTuv(newColorChoiceDTO.name)
                     } else {
                         null
                     }
