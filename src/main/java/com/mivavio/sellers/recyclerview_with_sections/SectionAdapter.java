@@ -197,10 +197,10 @@ public class SectionAdapter extends BaseSectionAdapter {
         return removeSection(section, true);
     }
 
-    public ISection removeSection(ISection section, boolean isToNotifySectiObserver) {
+    public ISection removeSection(ISection section, boolean isNotifyToSection) {
         // Expects a section that is currently in the adapter.
         int sectionPosition = sectionIdToSectionPositionMap.get(section.getSectionId());
-        return removeSection(sectionPosition, isToNotifySectiObserver);
+        return removeSection(sectionPosition, isNotifyToSection);
     }
 
     private void checkIfSectionAlreadyAdded(ISection section) {

@@ -171,8 +171,8 @@ public abstract class RegularSpec implements Spec {
     }
 
     @Override
-    public LocalizedStringJson getLocalizedStringJson(String interim) {
-        return LocalizedStringService.toLocalizedStringJson(interim);
+    public LocalizedStringJson getLocalizedStringJson(String localizedString) {
+        return LocalizedStringService.toLocalizedStringJson(localizedString);
     }
 
     @Override

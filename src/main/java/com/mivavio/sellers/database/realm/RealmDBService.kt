@@ -154,10 +154,10 @@ class RealmDBService(context: Context) {
         // Otto posts synchronously, so subscribers run before the contents are deleted.
         beforeDeleteRealm(realmDBType)
 
-        val injectablesrealm = getRealmInstance(realmDBType)
+        val realmInstance = getRealmInstance(realmDBType)
         // Only the objects are deleted; the file remains.
-        injectablesrealm.executeTransaction { realm -> realm.deleteAll() }
-        injectablesrealm.close()
+        realmInstance.executeTransaction { realm -> realm.deleteAll() }
+        realmInstance.close()
     }
 
     private fun beforeDeleteRealm(realmDBType: RealmDBType) {

@@ -63,10 +63,10 @@ class OrderCancelSection(
     }
 
     override fun onBindViewHolder(viewHolder: OrderCancelDetailsViewHolder, position: Int) {
-        val orderItemFit: SellerSKUSwatch = order.orderItems.get(position)
+        val orderItem: SellerSKUSwatch = order.orderItems.get(position)
         val context: Context = viewHolder.itemView.context
 
-        if (!StringUtils.isEmpty(orderItemFit.primaryImage)) {
+        if (!StringUtils.isEmpty(orderItem.primaryImage)) {
             val resources = viewHolder.itemView.context.resources
             val thumbnailWidthDemand = PixelDpConverter.convertDpToPixel(
                     resources.getDimension(R.dimen.image_frame_width),
@@ -79,7 +79,7 @@ class OrderCancelSection(
 
             Picasso.get()
                     .load(SpecProvider.getSpec().imagePathResolver()
-                            .getUriPathForImage(context, orderItemFit.primaryImage))
+                            .getUriPathForImage(context, orderItem.primaryImage))
                     .placeholder(SpecProvider.getSpec().placeholderImageSource().wideDefaultImage())
                     .resize(thumbnailWidthDemand.toInt(), thumbnailHeightDemand.toInt())
                     .onlyScaleDown()
@@ -98,30 +98,30 @@ class OrderCancelSection(
         // show.
         viewHolder.rlColorLayout?.visibility = View.GONE
         // Show for product seller sku swatch
-        if (orderItemFit is ProductSellerSKUSwatch) {
+        if (orderItem is ProductSellerSKUSwatch) {
             viewHolder.rlSizeLayout?.visibility = View.VISIBLE
             viewHolder.rlColorLayout?.visibility = View.VISIBLE
-            if (!TextUtils.isEmpty(orderItemFit.size)) {
+            if (!TextUtils.isEmpty(orderItem.size)) {
                 viewHolder.sizeViewLabel?.text = context.getString(R.string.order_item_size)
-                viewHolder.sizeView?.text = orderItemFit.size ?: StringUtils.emptyString()
-            } else if (!TextUtils.isEmpty(orderItemFit.capacity)) {
+                viewHolder.sizeView?.text = orderItem.size ?: StringUtils.emptyString()
+            } else if (!TextUtils.isEmpty(orderItem.capacity)) {
                 viewHolder.sizeViewLabel?.text = context.getString(R.string.order_item_capacity)
-                viewHolder.sizeView?.text = orderItemFit.capacity ?: StringUtils.emptyString()
+                viewHolder.sizeView?.text = orderItem.capacity ?: StringUtils.emptyString()
             } else {
                 // hide because the item has neither size nor capacity
                 viewHolder.rlSizeLayout?.visibility = View.GONE
             }
-            viewHolder.colorView?.text = orderItemFit.colour
+            viewHolder.colorView?.text = orderItem.colour
         }
         // Hide initially
         viewHolder.rlBundleLayout?.visibility = View.GONE
         // Show for bundle SKU swatch
-        if(orderItemFit is BundleSellerSKUSwatch){
+        if(orderItem is BundleSellerSKUSwatch){
             viewHolder.rlBundleLayout?.visibility = View.VISIBLE
-            viewHolder.tvBundleName?.text = orderItemFit.bundleName
+            viewHolder.tvBundleName?.text = orderItem.bundleName
             // Joins entries as "colour: quantityxsize", with capacity used when size is null. For
             // example, "Red: 2xM,Blue: 1xL".
-            viewHolder.tvBundleComposition?.text = orderItemFit.bundleComposition.joinToString(separator = ",")
+            viewHolder.tvBundleComposition?.text = orderItem.bundleComposition.joinToString(separator = ",")
             { sizeAndColorQuantity ->
                 val sizeCapacity = sizeAndColorQuantity.size ?: sizeAndColorQuantity.capacity
                 "${sizeAndColorQuantity.colour}: ${sizeAndColorQuantity.quantity}x$sizeCapacity"
@@ -130,19 +130,19 @@ class OrderCancelSection(
 
         viewHolder.editQuantityWidget?.visibility = View.GONE
         viewHolder.editQuantityWarning?.visibility = View.GONE
-        viewHolder.titleView?.text = orderItemFit.title
-        viewHolder.skuView?.text = orderItemFit.sellerSKUId
+        viewHolder.titleView?.text = orderItem.title
+        viewHolder.skuView?.text = orderItem.sellerSKUId
         viewHolder.rlSellerSkuLayout?.visibility = View.GONE
-        orderItemFit.customSKUId?.let { customSKUId ->
+        orderItem.customSKUId?.let { customSKUId ->
             viewHolder.rlSellerSkuLayout?.visibility = View.VISIBLE
             viewHolder.sellerSkuView?.text = customSKUId
         }
 
         // At most one unit less than ordered remains. An item ordered 5 times allows 0..4, and a
         // single-unit item allows only 0.
-        val maxQuantity : Int = orderItemFit.quantity - 1
+        val maxQuantity : Int = orderItem.quantity - 1
         // last warehouse entry matching the order's warehouse
-        val wareHouseQuantity = order.sellerSkuQuantityAndWareHouseMap[orderItemFit.sellerSKUId]?.lastOrNull { wareHouse ->
+        val wareHouseQuantity = order.sellerSkuQuantityAndWareHouseMap[orderItem.sellerSKUId]?.lastOrNull { wareHouse ->
             wareHouse.warehouseId == order.wareHouse.wareHouseId
         }?.copy()
 
@@ -150,7 +150,7 @@ class OrderCancelSection(
         // Default delta assumes the maximum remaining quantity. With quantity 5 and warehouse
         // apparentQuantity 10, the delta is 4 - 10 = -6. Without a matching warehouse entry the
         // delta is just maxQuantity.
-        skuIdWithDeltaQuantity[orderItemFit.sellerSKUId] = maxQuantity.minus(wareHouseQuantity?.apparentQuantity ?: 0)
+        skuIdWithDeltaQuantity[orderItem.sellerSKUId] = maxQuantity.minus(wareHouseQuantity?.apparentQuantity ?: 0)
 
         // The quantity listener and check handler are installed only when the order's warehouse
         // has an entry for this SKU.
@@ -160,7 +160,7 @@ class OrderCancelSection(
                     // The delta is relative to warehouse stock. Picking 3 against apparentQuantity
                     // 10 stores -7.
                     val deltaQuantity = quantity - wareHouseQuantity.apparentQuantity
-                    skuIdWithDeltaQuantity[orderItemFit.sellerSKUId] = deltaQuantity
+                    skuIdWithDeltaQuantity[orderItem.sellerSKUId] = deltaQuantity
                 }
             })
             viewHolder.ediQuantityCheck?.setOnClickListener(object: View.OnClickListener {
@@ -168,13 +168,13 @@ class OrderCancelSection(
                     viewHolder.editQuantityWidget?.visibility = View.VISIBLE
                     // The warning shows the same limit as maxQuantity (ordered quantity minus
                     // one).
-                    viewHolder.editQuantityWarning?.text = context.getString(R.string.edit_quantity_warning,orderItemFit.quantity.minus(1))
+                    viewHolder.editQuantityWarning?.text = context.getString(R.string.edit_quantity_warning,orderItem.quantity.minus(1))
                     viewHolder.editQuantityWarning?.visibility = View.VISIBLE
                     // For a single-unit item the delta is written here on check, since 0 is the
                     // only allowed value.
                     if (maxQuantity == 0) {
                         val deltaQuantity = maxQuantity.minus(wareHouseQuantity.apparentQuantity)
-                        skuIdWithDeltaQuantity[orderItemFit.sellerSKUId] = deltaQuantity
+                        skuIdWithDeltaQuantity[orderItem.sellerSKUId] = deltaQuantity
                     }
                 }
             })
@@ -199,7 +199,7 @@ class OrderCancelSection(
             // INCOMPLETE_DUE_TO_PENDING_ORDER.
             appliedDeltas?.forEach { appliedSkuWareHouseDelta ->
                 appliedSkuWareHouseDelta.appliedWarehouseDeltas.forEach {
-                    if (appliedSkuWareHouseDelta.sellerSKUId == orderItemFit.sellerSKUId) {
+                    if (appliedSkuWareHouseDelta.sellerSKUId == orderItem.sellerSKUId) {
                         if (it.status == UpdateQuantitiesResponse.AppliedSkuWareHouseDelta.Reason.INCOMPLETE_DUE_TO_PENDING_ORDER) {
                             viewHolder.warning?.visibility = View.VISIBLE
                         }

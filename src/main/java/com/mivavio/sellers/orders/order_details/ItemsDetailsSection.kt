@@ -57,11 +57,11 @@ class ItemsDetailsSection(
         val context = viewHolder.itemView.context
         val resources = context.resources
         // Both target sizes feed Picasso's resize below, truncated to whole pixels.
-        val dimenPx: Float = PixelDpConverter.convertDpToPixel(
+        val frameWidthPx: Float = PixelDpConverter.convertDpToPixel(
             resources.getDimension(R.dimen.image_frame_width),
             viewHolder.itemView.context
         )
-        val dimenPx1: Float = PixelDpConverter.convertDpToPixel(
+        val frameHeightPx: Float = PixelDpConverter.convertDpToPixel(
             resources.getDimension(R.dimen.image_frame_height),
             viewHolder.itemView.context
         )
@@ -74,7 +74,7 @@ class ItemsDetailsSection(
             .placeholder(
                 SpecProvider.getSpec().placeholderImageSource().wideDefaultImage()
             )
-            .resize(dimenPx.toInt(), dimenPx1.toInt())
+            .resize(frameWidthPx.toInt(), frameHeightPx.toInt())
             .into(viewHolder.imageView)
 
         viewHolder.quantityView.text = orderItem.quantity.toString()

@@ -112,12 +112,12 @@ class OrderSummarySwatchSection(
         // lookup and to the details screen.
         val processedOrderStatus =
             (orderSummarySwatch as? ProcessedOrderSummarySwatch)?.processedOrderStatus
-        val ptOtd = OrderService.getTimeLabel(
+        val timeLabelId = OrderService.getTimeLabel(
             orderSummarySwatch.status,
             processedOrderStatus
         )
-        if (ptOtd != null) {
-            viewHolder.orderTime.text = context.getString(ptOtd, timeLabelData)
+        if (timeLabelId != null) {
+            viewHolder.orderTime.text = context.getString(timeLabelId, timeLabelData)
         }
 
         // The listener is set again on every bind, so a recycled row opens the swatch it now

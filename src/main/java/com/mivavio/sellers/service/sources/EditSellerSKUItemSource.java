@@ -16,7 +16,7 @@ public interface EditSellerSKUItemSource extends SerializableSellerSKUItemSource
 
     String newSizesFormattedString();
 
-    String currentSizesFormattedString(Boolean areYouLooking);
+    String currentSizesFormattedString(Boolean isShowQuantityNeeded);
 
     Boolean isEditable();
 

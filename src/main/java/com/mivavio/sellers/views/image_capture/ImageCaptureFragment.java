@@ -848,8 +848,8 @@ public class ImageCaptureFragment extends Fragment
   }
 
   private void init() {
-    Bitmap bitmap1 = getBitmap(mImageUri);
-    if (bitmap1 == null) {
+    Bitmap bitmap = getBitmap(mImageUri);
+    if (bitmap == null) {
       throw new IllegalStateException("Unable to load image");
     }
 
@@ -860,7 +860,7 @@ public class ImageCaptureFragment extends Fragment
       cropOverlayView.init(getActivity());
     }
 
-    Drawable drawable = new BitmapDrawable(getResources(), bitmap1);
+    Drawable drawable = new BitmapDrawable(getResources(), bitmap);
 
     int sizeH = drawable.getIntrinsicHeight();
     int sizeW = drawable.getIntrinsicWidth();

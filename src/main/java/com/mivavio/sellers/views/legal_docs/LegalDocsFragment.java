@@ -50,11 +50,11 @@ public class LegalDocsFragment extends BaseFragment {
      * The type goes into the arguments, so the framework can re-create the fragment with it.
      */
     public static LegalDocsFragment getInstance(WebViewType webViewType) {
-        LegalDocsFragment temp = new LegalDocsFragment();
+        LegalDocsFragment fragment = new LegalDocsFragment();
         Bundle args = new Bundle();
         args.putSerializable(FRAGMENT_TYPE, webViewType);
-        temp.setArguments(args);
-        return temp;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**

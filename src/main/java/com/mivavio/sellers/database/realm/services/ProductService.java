@@ -469,7 +469,7 @@ public class ProductService {
     /**
      * This method returns ProductDTO{@link ProductDTO} from Product{@link Product}
      */
-    private ProductDTO getProductDTOFromSellerProduct(Realm staticSection, Product product) {
+    private ProductDTO getProductDTOFromSellerProduct(Realm staticRealm, Product product) {
         ProductDTO productDTO = new ProductDTO();
         productDTO.setProductId(product.getProductId());
         productDTO.setClientId(product.getClientId());
@@ -487,7 +487,7 @@ public class ProductService {
         productDTO.setProductBundleType(product.getProductBundleType());
 
 
-        SubCategory subCategory = SubCategoriesService.findById(staticSection, subCategoryId);
+        SubCategory subCategory = SubCategoriesService.findById(staticRealm, subCategoryId);
         if (subCategory != null) {
             // Only the subcategory's first quantity unit is sent. When none exists, the quantity
             // unit stays unset.
@@ -515,7 +515,7 @@ public class ProductService {
         if (sellerSKUS != null) {
             List<ProductDTO.SellerSKUDTO> sellerSKUDTOS = new ArrayList<>();
             for (SellerSKU sellerSKU : sellerSKUS) {
-                ProductDTO.SellerSKUDTO sellerSKUDTO = SellerSKUService.getSellerSKUDTOFromSellerSKU(staticSection, sellerSKU, isProductAttributeValid);
+                ProductDTO.SellerSKUDTO sellerSKUDTO = SellerSKUService.getSellerSKUDTOFromSellerSKU(staticRealm, sellerSKU, isProductAttributeValid);
                 sellerSKUDTOS.add(sellerSKUDTO);
             }
             productDTO.setSellerSKUs(sellerSKUDTOS);
@@ -552,7 +552,7 @@ public class ProductService {
     private void triggerProductUploadsForNonSyncedProducts(AddProductCallback addProductCallback) {
 
         Realm realm = RealmDBService.Companion.getInstance().getRealmInstance(RealmDBType.USER);
-        Realm staticSection = RealmDBService.Companion.getInstance().getRealmInstance(RealmDBType.STATIC);
+        Realm staticRealm = RealmDBService.Companion.getInstance().getRealmInstance(RealmDBType.STATIC);
 
         // Selects products that are (pending approval submission or draft) and (not synced or
         // failed to sync).
@@ -579,7 +579,7 @@ public class ProductService {
             boolean hasAllImagesQueued = checkProductImageDependency(realm, product.getClientId());
 
             if (hasAllImagesQueued) {
-                ProductDTO productDTO = getProductDTOFromSellerProduct(staticSection, product);
+                ProductDTO productDTO = getProductDTOFromSellerProduct(staticRealm, product);
 
                 ProductUploadTask productUploadTask = new ProductUploadTask(product.getClientId(), productDTO);
                 ProductUploadTaskQueue.getInstance(addProductCallback.getContext()).add(productUploadTask);
@@ -593,7 +593,7 @@ public class ProductService {
         // Both Realm instances were opened here and are closed here, so no Product read above may
         // be used after this point.
         RealmDBService.Companion.closeRealmInstance(realm);
-        RealmDBService.Companion.closeRealmInstance(staticSection);
+        RealmDBService.Companion.closeRealmInstance(staticRealm);
 
     }
 

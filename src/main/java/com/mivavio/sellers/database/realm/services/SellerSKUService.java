@@ -54,7 +54,7 @@ public class SellerSKUService {
      * Builds the upload DTO from a stored SKU. Every linked vpcId must resolve to a
      * VariantParameterChoice, because the result is dereferenced without a null check.
      */
-    static ProductDTO.SellerSKUDTO getSellerSKUDTOFromSellerSKU(Realm realm, SellerSKU sellerSKU, boolean includePrice) {
+    static ProductDTO.SellerSKUDTO getSellerSKUDTOFromSellerSKU(Realm realm, SellerSKU sellerSKU, boolean includeProductAttributes) {
         ProductDTO.SellerSKUDTO sellerSKUDTO = new ProductDTO.SellerSKUDTO();
 
 
@@ -97,9 +97,8 @@ public class SellerSKUService {
             sellerSKUDTO.setPrices(QualifiedMoqPriceRealmListMapper.INSTANCE.toMapOfMOQPricesDTO(qualifiedMOQPrices));
         }
 
-        // Despite its name, includePrice only decides whether product attributes are sent. Price
-        // and MOQ prices are set whenever they are stored.
-        if (includePrice) {
+        // Price and MOQ prices are set whenever they are stored.
+        if (includeProductAttributes) {
             sellerSKUDTO.setProductAttributes(AttributeTransformer.INSTANCE.modelToDto(sellerSKU.getProductAttributesModel()));
         } else {
             sellerSKUDTO.setProductAttributes(null);

@@ -499,7 +499,7 @@ class FinancialDetailSection(
             val regionId = financialDetailContainer.regionId
 
             var selectedRegion: LocalRegion? = null
-            val regTempCount = localRegionsSource.count
+            val regionCount = localRegionsSource.count
             var selectedRegionIndex = -1
 
             // All three location cells start hidden. They are shown only when region data exists,
@@ -509,11 +509,11 @@ class FinancialDetailSection(
             ViewUtil.gone(view.districtSelectionInputCell)
 
             when {
-                regTempCount > 0 -> {
+                regionCount > 0 -> {
                     ViewUtil.visible(view.regionSelectionInputCell)
                     ViewUtil.visible(view.provinceSelectionInputCell)
                     ViewUtil.visible(view.districtSelectionInputCell)
-                    loop@ for (i in 0 until regTempCount) {
+                    loop@ for (i in 0 until regionCount) {
                         val item = localRegionsSource.itemAtPosition(i)
                         if (item.id == regionId) {
                             selectedRegionIndex = i

@@ -255,13 +255,13 @@ public class AddProductFirstFragment extends BaseFragmentLegacy implements UpPre
                 int position = -1;
 
                 for (int index = 0; index < visibilitySourceCount; index++) {
-                    ProductVisibilityData temp = productVisibilitySource.itemAtPosition(index);
+                    ProductVisibilityData visibilityData = productVisibilitySource.itemAtPosition(index);
 
                     // The stored value is a visibility type, but the adapter is searched by
                     // display name. The match is therefore turned into the adapter's own position
                     // instead of reusing this loop index. With no match, position stays -1.
-                    if (temp.getType().equals(productInternalVisibilityLabel)) {
-                        position = adapter.getPosition(temp.getName());
+                    if (visibilityData.getType().equals(productInternalVisibilityLabel)) {
+                        position = adapter.getPosition(visibilityData.getName());
                         break;
                     }
                 }

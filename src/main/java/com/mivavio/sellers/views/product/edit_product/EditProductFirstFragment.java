@@ -154,8 +154,8 @@ public class EditProductFirstFragment extends BaseFragmentLegacy implements UpPr
         // Only a plain description can be edited here. Any other description type gets a disabled
         // field showing an amber placeholder.
         if (productDescription instanceof ProductDescription.NormalDescription) {
-            LocalizedStringKt localizedEmeiTuvString = ((ProductDescription.NormalDescription) productDescription).getContent();
-            description.setText(SpecProvider.getSpec().localizedTuv(localizedEmeiTuvString));
+            LocalizedStringKt localizedContent = ((ProductDescription.NormalDescription) productDescription).getContent();
+            description.setText(SpecProvider.getSpec().localizedTuv(localizedContent));
         } else {
             description.setTextColor(ContextCompat.getColor(context, R.color.zl_colorAmber));
             description.setEnabled(false);

@@ -113,8 +113,8 @@ public class FacetsService {
         Facet facet = realm.where(Facet.class).equalTo(ID, facetId).findFirst();
         List<String> filteredFacetChoiceIds = new ArrayList<>();
         for (String facetChoiceId : facetChoiceIds) {
-            Facet tFacet = findByFacetChoiceId(realm, facetChoiceId);
-            if (tFacet != null && tFacet.getId().equals(facet.getId())) {
+            Facet owningFacet = findByFacetChoiceId(realm, facetChoiceId);
+            if (owningFacet != null && owningFacet.getId().equals(facet.getId())) {
                 filteredFacetChoiceIds.add(facetChoiceId);
             }
         }
