@@ -35,8 +35,7 @@ public class StringUtils {
         // String.split reads the delimiter as a regex, so '.' or '|' do not split literally.
         // Trailing empty parts are dropped, and the returned list has a fixed size.
         String[] splitResult = str.trim().split(delimeter.toString());
-        List<String> arrayList = Arrays.asList(splitResult);
-        return arrayList;
+        return Arrays.asList(splitResult);
     }
 
     public static String truncate(String str, int lengthToTruncate, String replacementString) {

@@ -16,8 +16,7 @@ public class TimeService {
         // A new formatter is built on every call because SimpleDateFormat is not thread-safe.
         DateFormat formatter = new SimpleDateFormat("MMM dd, yyyy  hh:mm");
         formatter.setTimeZone(tz);
-        String localTime = formatter.format(df);
-        return localTime;
+        return formatter.format(df);
     }
 
     public static String getLocalDateTimeFromEpoch(String epochString) {
@@ -31,9 +30,7 @@ public class TimeService {
         Date df = new java.util.Date(epoch);
         DateFormat formatter = new SimpleDateFormat("EEE, MMM dd, yyyy");
         formatter.setTimeZone(tz);
-        String localTime = formatter.format(df);
-
-        return localTime;
+        return formatter.format(df);
     }
 
     public static String getLocalDateFromEpoch(String epochString){
@@ -43,8 +40,6 @@ public class TimeService {
         Date df = new java.util.Date(epoch);
         DateFormat formatter = new SimpleDateFormat("EEE, M/d");
         formatter.setTimeZone(tz);
-        String localTime = formatter.format(df);
-
-        return localTime;
+        return formatter.format(df);
     }
 }

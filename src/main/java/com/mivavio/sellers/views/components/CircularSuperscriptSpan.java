@@ -13,8 +13,7 @@ public class CircularSuperscriptSpan extends ReplacementSpan {
      */
     @Override
     public int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-        int size = Math.round(paint.measureText(charSequence, start, end));
-        return size;
+        return Math.round(paint.measureText(charSequence, start, end));
     }
 
     @Override

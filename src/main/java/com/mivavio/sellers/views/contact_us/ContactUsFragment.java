@@ -16,8 +16,7 @@ import com.mivavio.sellers.service.UserPreferences;
  */
 public class ContactUsFragment extends DialogFragment {
     public static ContactUsFragment newInstance() {
-        ContactUsFragment frag = new ContactUsFragment();
-        return frag;
+        return new ContactUsFragment();
     }
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

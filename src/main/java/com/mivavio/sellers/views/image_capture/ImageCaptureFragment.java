@@ -555,9 +555,8 @@ public class ImageCaptureFragment extends Fragment
     float actualCropHeight = cropWindowHeight * scaleFactorHeight;
 
     // Crop the subset from the original Bitmap.
-    Bitmap croppedBitmap = Bitmap.createBitmap(bm, (int) actualCropX, (int) actualCropY, (int) actualCropWidth,
+    return Bitmap.createBitmap(bm, (int) actualCropX, (int) actualCropY, (int) actualCropWidth,
         (int) actualCropHeight);
-    return croppedBitmap;
   }
 
   private void recycleBitmapObject(Bitmap bitmap) {
@@ -1020,8 +1019,7 @@ public class ImageCaptureFragment extends Fragment
   private Bitmap rotateImage(Bitmap src, float degree) {
     Matrix matrix = new Matrix();
     matrix.postRotate(degree);
-    Bitmap bmp = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
-    return bmp;
+    return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
   }
 
   private Bitmap operationOnBitmap(@NonNull Bitmap original) {

@@ -8,13 +8,12 @@ public class ProductImageCaptureFragmentFactory {
      * through unchanged.
      */
     public static ImageCaptureFragment get(int requestCode, Bundle args) {
-        ImageCaptureFragment captureFragment = ImageCaptureFragment.newInstance(
+        return ImageCaptureFragment.newInstance(
                 5,
                 7,
                 requestCode,
                 args,
                 "PIM",
                 ImageCaptureFragment.ImageType.PRODUCT);
-        return captureFragment;
     }
 }

@@ -38,7 +38,7 @@ object ObservableUtil {
     fun <T> createWithTryCatch(f: Func0<T>): Observable<T> {
         // Emits exactly one value then completes; an Exception thrown by f becomes onError instead
         // of escaping.
-        val observable = Observable.create<T> {
+        return Observable.create<T> {
             try {
                 it.onNext(f.call())
                 it.onComplete()
@@ -46,8 +46,6 @@ object ObservableUtil {
                 it.onError(e)
             }
         }
-
-        return observable
     }
 
     private class RetryWithDelay(
@@ -63,7 +61,7 @@ object ObservableUtil {
         private var retryCount: Int = 0
 
         override fun apply(t: Observable<out Throwable>): Observable<*> {
-            val observable: Observable<*> = t
+            return t
                     .flatMap(Function<Throwable, Observable<*>> { throwable ->
                 if (shouldRetry(throwable) && ++retryCount < maxRetries) {
                     // The wait is delay raised to the retry count, so delay 2 gives waits of 2
@@ -77,8 +75,6 @@ object ObservableUtil {
                 // Re-emitting the error ends the retry loop and passes the failure downstream.
                 Observable.error<Any>(throwable).observeOn(observeOnScheduler)
             })
-
-            return observable
         }
 
         private fun shouldRetry(throwable: Throwable): Boolean{

@@ -51,8 +51,7 @@ public class HorizontalImageScrollAdapter extends RecyclerView.Adapter<Horizonta
     public HorizontalImageScrollVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RelativeLayout imageVariationView = (RelativeLayout) LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.horizontal_image_scroll_item, parent, false);
-        HorizontalImageScrollVH horizontalImageScrollVH = new HorizontalImageScrollVH(imageVariationView);
-        return horizontalImageScrollVH;
+        return new HorizontalImageScrollVH(imageVariationView);
     }
 
     @Override
