@@ -30,9 +30,8 @@ public class AppStart extends AppTestBase {
         System.out.println("[app] backend stand-in at " + server.baseUrl());
         Activity screen = launch();
         while (true) {
-            Activity current = screen;
-            Intent next = restUntilNextScreen(current);
-            show(current);
+            Intent next = restUntilNextScreen(screen);
+            show(screen);
             if (next == null) break;
             screen = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mivavio.sellers.R;
 import com.mivavio.sellers.orders.orders_overview.list_orders_overview.ListOrdersFragment;
+import com.mivavio.sellers.orders.orders_overview.list_orders_overview.ListOrdersPresenter;
 
 import org.junit.Test;
 
@@ -30,7 +31,7 @@ public class ListOrdersTest extends OrdersTestBase {
         tap(list(openOrders()), "See 53 more");
         RecyclerView list = fragment(home, ListOrdersFragment.class).requireView().findViewById(R.id.orders_recycler_view);
         // a page is 50 orders; laying out its end asks for the next one
-        List<String> page2 = pumpUntil(() -> orderRows(list).size() > 50 ? orderRows(list) : null, "the second page");
+        List<String> page2 = pumpUntil(() -> orderRows(list).size() > ListOrdersPresenter.PAGE_SIZE ? orderRows(list) : null, "the second page");
         assertEquals(56, page2.size());
         assertEquals("Order ID: rd55", page2.get(55).split(" \\| ")[0]);
     }

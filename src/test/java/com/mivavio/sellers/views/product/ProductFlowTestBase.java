@@ -125,12 +125,11 @@ public abstract class ProductFlowTestBase extends AppTestBase {
 
     /** Taps the index-th (from 0) of the visible views under root showing this text. */
     protected static void click(View root, String text, int index) {
-        View view = pumpUntil(() -> {
+        View tapped = pumpUntil(() -> {
             List<View> found = new java.util.ArrayList<>();
             withText(root, text, found);
             return found.size() > index ? found.get(index) : null;
         }, "\"" + text + "\"");
-        View tapped = view;
         while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View
                 && !(tapped.getParent() instanceof android.widget.AdapterView)) {
             tapped = (View) tapped.getParent();

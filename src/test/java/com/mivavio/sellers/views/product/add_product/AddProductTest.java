@@ -86,7 +86,7 @@ public class AddProductTest extends ProductFlowTestBase {
             JsonObject sku = saved.getAsJsonArray("sellerSKUs").get(0).getAsJsonObject();
             JsonArray keys = sku.getAsJsonArray("images");
             assertEquals(2, keys.size());
-            assertTrue(server.data() != null && saved.get("primaryImage").getAsString().equals(keys.get(0).getAsString()));
+            assertTrue(saved.get("primaryImage").getAsString().equals(keys.get(0).getAsString()));
             assertEquals(5, sku.getAsJsonObject("prices").getAsJsonObject("B2B_THA").get("moq").getAsInt());
             assertEquals(10, sku.getAsJsonArray("warehouseQuantities").get(0).getAsJsonObject().get("apparentQuantity").getAsInt());
             System.out.println("SAVED " + saved);
