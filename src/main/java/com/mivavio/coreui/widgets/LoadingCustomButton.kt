@@ -44,9 +44,9 @@ class LoadingCustomButton @JvmOverloads constructor(
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.LoadingCustomButton)
 
         normalText = styledAttributes.getText(R.styleable.LoadingCustomButton_android_text)
+        button.text = normalText
         isLoading = styledAttributes.getBoolean(R.styleable.LoadingCustomButton_loading_state, false)
         isTextAllCaps = styledAttributes.getBoolean(R.styleable.LoadingCustomButton_text_all_caps, true)
-        button.text = normalText
         val typeface = ResourcesCompat.getFont(context, R.font.font_bold)
         button.typeface = typeface
         button.isAllCaps = isTextAllCaps
