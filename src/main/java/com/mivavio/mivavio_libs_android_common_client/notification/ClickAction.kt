@@ -5,6 +5,10 @@ import android.net.Uri
 import java.io.Serializable
 
 /**
- * Carried inside InAppNotification, which is Serializable.
+ * Carried inside InAppNotification, which is Serializable. Uri is not, so the URL is kept as its
+ * string.
  */
-class ClickAction(val action:String, val actionUrl:Uri) :Serializable
+class ClickAction(val action:String, actionUrl:Uri) :Serializable {
+    private val actionUrlString = actionUrl.toString()
+    val actionUrl: Uri get() = Uri.parse(actionUrlString)
+}
