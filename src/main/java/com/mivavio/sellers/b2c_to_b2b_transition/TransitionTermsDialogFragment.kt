@@ -45,7 +45,7 @@ class TransitionTermsDialogFragment : BaseDialogFragment() {
     }
 
     private lateinit var contentId: String
-    private lateinit var region: String
+    private var region: String? = null
 
     @Inject
     lateinit var networkApiInterface: NetworkApiInterface
@@ -66,7 +66,7 @@ class TransitionTermsDialogFragment : BaseDialogFragment() {
         // Read the arguments, falling back to the saved state when there are none
         (arguments ?: savedInstanceState)?.let { bundle ->
             contentId = bundle.getSerializable(B2C_TO_B2B_TRANSITION_TERMS_CONTENT_ID) as String
-            region = bundle.getSerializable(SELLER_REGION) as String
+            region = bundle.getSerializable(SELLER_REGION) as String?
         }
     }
 
@@ -133,14 +133,15 @@ class TransitionTermsDialogFragment : BaseDialogFragment() {
                     Log.i("[B2CToB2BTransition]", "Terms accepted")
                     showProgressDialog()
                     // The commit id is read from the loaded page's wrapper element and sent
-                    // together with contentId.
+                    // together with contentId. The page answers with a JSON string, so its quotes
+                    // are dropped.
                     requireView().findViewById<WebView>(R.id.web_view).evaluateJavascript(
                         "document.getElementById('l-layout-wrapper').getAttribute('data-commit-id')",
                         object : ValueCallback<String> {
                             override fun onReceiveValue(commitId: String) {
                                 Log.i("[B2CToB2BTransition]", "received commitId ${commitId}")
                                 if (commitId != "") {
-                                    val acceptTermsDTO = AcceptB2bTermsDTO(commitId, contentId)
+                                    val acceptTermsDTO = AcceptB2bTermsDTO(commitId.removeSurrounding("\""), contentId)
                                     // Results are observed on the main thread because the observer
                                     // shows toasts and dismisses the dialog.
                                     networkApiInterface.acceptB2CToB2BTransition(acceptTermsDTO)

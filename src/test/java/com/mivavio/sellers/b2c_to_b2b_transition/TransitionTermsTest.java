@@ -11,6 +11,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class TransitionTermsTest extends NavDrawerTestBase {
 
@@ -30,5 +31,16 @@ public class TransitionTermsTest extends NavDrawerTestBase {
         synchronized (server.data()) {
             assertEquals("ACCEPTED", seller("s1").getAsJsonObject("b2bTransition").get("status").getAsString());
         }
+    }
+
+    @Test
+    public void sellerWithoutRegionIsAskedToo() {
+        synchronized (server.data()) {
+            seller("s1").remove("region");
+        }
+        openHome("s1", "THA");
+        TransitionTermsDialogFragment terms = fragment(home, TransitionTermsDialogFragment.class);
+        ShadowWebView page = Shadows.shadowOf((WebView) terms.requireView().findViewById(R.id.web_view));
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains("bySellerSideTarget/cp-b2b?region="));
     }
 }

@@ -113,8 +113,7 @@ final class AccountApi {
             JsonObject transition = seller.getAsJsonObject("b2bTransition");
             String pageId = str(body, "contentPageId");
             JsonObject page = state.seed.getAsJsonObject("contentPages").getAsJsonObject(pageId);
-            // the app reads the commit id with evaluateJavascript, which quotes it
-            String commitId = String.valueOf(str(body, "commitId")).replace("\"", "");
+            String commitId = String.valueOf(str(body, "commitId"));
             if (transition == null || !"PENDING".equals(str(transition, "status")) || !pageId.equals(str(transition, "contentPageId"))
                     || !commitId.equals(str(page, "commitId"))) {
                 throw new Reply(400, obj("STATUS", "FAILURE", "REASON", "NOT_APPLICABLE"));
