@@ -56,6 +56,13 @@ public class MockTopLevelCategoriesSource implements TopLevelCategoriesSource {
             } catch (IOException ignored) {
             }
         }
+        // The facet map stays empty: the hierarchy links facets only by id.
+        for (TopLevelCategoryJson topLevelCategoryJson : topLevelCategories) {
+            topLevelCategoryIdsToCategories.put(topLevelCategoryJson.getId(), topLevelCategoryJson.getCategories());
+            for (CategoryJson categoryJson : topLevelCategoryJson.getCategories()) {
+                categoryIdsToSubCategories.put(categoryJson.getId(), categoryJson.getSubCategories());
+            }
+        }
 
         Realm realmInstance = RealmDBService.Companion.getInstance().getRealmInstance(RealmDBType.STATIC);
         // The CATEGORY_HIERARCHY version row marks a database that is already seeded. While it
