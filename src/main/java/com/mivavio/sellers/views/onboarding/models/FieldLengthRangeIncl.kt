@@ -6,4 +6,4 @@ package com.mivavio.sellers.views.onboarding.models
 class FieldLengthRangeIncl(
     val min: Int,
     val max: Int
-) : ValidationRule(ValidationType.FIELD_LENGTH)
+) : ValidationRule(ValidationType.FIELD_LENGTH_RANGE_INCL)
