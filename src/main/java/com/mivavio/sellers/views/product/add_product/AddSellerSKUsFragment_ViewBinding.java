@@ -25,7 +25,7 @@ public class AddSellerSKUsFragment_ViewBinding implements Unbinder {
 
     target.cardsRecyclerView = Utils.findRequiredViewAsType(source, R.id.cards_recycler_view, "field 'cardsRecyclerView'", RecyclerView.class);
     target.continueButton = Utils.findRequiredViewAsType(source, R.id.finish_button, "field 'continueButton'", Button.class);
-    target.saveDraftButton = Utils.findRequiredViewAsType(source,  2131362534, "field 'saveDraftButton'", Button.class);
+    target.saveDraftButton = Utils.findRequiredViewAsType(source, R.id.save_draft_button, "field 'saveDraftButton'", Button.class);
   }
 
   @Override
