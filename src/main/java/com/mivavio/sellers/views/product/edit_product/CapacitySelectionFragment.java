@@ -411,9 +411,15 @@ public class CapacitySelectionFragment extends BaseFragmentLegacy implements Bac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unBinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Opened in onCreate, so a view made again from the back stack still reads through them.
         RealmDBService.RealmInstanceManagerImpl.INSTANCE.closeRealmInstance(staticRealmDB);
         RealmDBService.RealmInstanceManagerImpl.INSTANCE.closeRealmInstance(userRealmDB);
-        unBinder.unbind();
     }
 
     /**

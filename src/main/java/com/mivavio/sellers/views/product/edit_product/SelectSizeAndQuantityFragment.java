@@ -344,11 +344,17 @@ public class SelectSizeAndQuantityFragment extends BaseFragmentLegacy {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Closes the two Realm instances opened in onCreate, then releases the ButterKnife
-        // bindings made in onCreateView.
+        // Releases the ButterKnife bindings made in onCreateView.
+        unBinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Closes the two Realm instances opened in onCreate. A view made again from the back stack
+        // still reads the product and colour through them.
         RealmDBService.RealmInstanceManagerImpl.INSTANCE.closeRealmInstance(staticRealmDB);
         RealmDBService.RealmInstanceManagerImpl.INSTANCE.closeRealmInstance(userRealmDB);
-        unBinder.unbind();
     }
 
 }
