@@ -536,6 +536,7 @@ public class LauncherActivity extends AppCompatActivity implements
         crashReportingManager.leaveBreadCrumb("LauncherActivity: onDestroy");
 
         RealmDBService.Companion.getInstance().serviceRealmOnDestroy(this);
+        loadDataHandler.dispose();
         removeProgressDialog();
         super.onDestroy();
         // The handler no longer holds this activity after destruction.

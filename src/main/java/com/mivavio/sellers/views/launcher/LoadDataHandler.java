@@ -53,6 +53,9 @@ public class LoadDataHandler implements IHandler {
      */
     private OnHandledListener listener;
 
+    /** The running load, disposed when the launcher is destroyed. */
+    private Disposable loadDisposable;
+
     @Inject
     LoadDataHandler() {
     }
@@ -126,7 +129,7 @@ public class LoadDataHandler implements IHandler {
                 .subscribe(new Observer<Nothing>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override
@@ -160,6 +163,16 @@ public class LoadDataHandler implements IHandler {
      */
     public void retryLoadingAppData() {
         loadAppData();
+    }
+
+    /**
+     * Called when the launcher is destroyed, so a load still running calls back no destroyed
+     * activity.
+     */
+    public void dispose() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
     }
 
     private void onHandledCallback() {

@@ -1,5 +1,8 @@
 package com.mivavio.sellers.views.launcher;
 
+import android.content.Intent;
+import android.os.Looper;
+
 import com.mivavio.sellers.AppTestBase;
 import com.mivavio.sellers.database.realm.RealmDBService;
 import com.mivavio.sellers.database.realm.RealmDBType;
@@ -12,11 +15,16 @@ import com.mivavio.sellers.service.UserService;
 import com.mivavio.sellers.views.home.PrimaryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class SignedInStartTest extends AppTestBase {
@@ -36,5 +44,24 @@ public class SignedInStartTest extends AppTestBase {
         assertEquals(3, user.where(Product.class).findAll().size());
         assertTrue(RealmDBService.Companion.getInstance().getRealmInstance(RealmDBType.STATIC).where(TopLevelCategory.class).findAll().size() > 0);
         assertEquals(2, WareHouseService.INSTANCE.count());
+    }
+
+    /** A launcher left while its data loads opens nothing afterwards: the load ends with it. */
+    @Test
+    public void launcherLeftDuringDataLoadOpensNothing() throws InterruptedException {
+        signedInAs("s1", "key-s1", "THA", "en");
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        // task by task, so that the launcher is left right after the task that starts the load
+        ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 20_000; !"FORCE_UPDATE".equals(String.valueOf(launcher.get().getCurrentState())); ) {
+            assertTrue("timed out waiting for the data load", System.currentTimeMillis() < end);
+            if (main.isIdle()) Thread.sleep(5); else main.runOneTask();
+        }
+        launcher.pause().stop().destroy();
+        for (long end = System.currentTimeMillis() + 3_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(Shadows.shadowOf(launcher.get()).getNextStartedActivity());
     }
 }
