@@ -75,7 +75,7 @@ class UnifiedIdWebviewFragment : BaseFragment(), BackPressHandler {
     val facebookPermissions = listOf("public_profile", "email")
 
     private val container
-            by lazy { view?.findViewById<RelativeLayout>(R.id.parent_layout) }
+            get() = view?.findViewById<RelativeLayout>(R.id.parent_layout)
 
     private val webChromeClient = object : WebChromeClient() {
 
