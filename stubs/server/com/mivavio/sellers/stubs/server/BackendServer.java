@@ -104,7 +104,7 @@ public final class BackendServer {
      * redirects to, or null when the portal refuses (wrong password, unknown token).
      */
     public String portal(String page, Map<String, String> form) {
-        synchronized (state) {
+        synchronized (state.seed) {
             return WebPages.portalRedirect(state, page, form);
         }
     }
@@ -114,7 +114,7 @@ public final class BackendServer {
      * NEEDS_ACTION, ...) and tells the seller's product feed, as the app learns of reviews.
      */
     public void review(String sellerId, String productId, String status) {
-        synchronized (state) {
+        synchronized (state.seed) {
             JsonObject seller = State.find(state.sellers, "id", sellerId);
             JsonObject product = state.product(seller, "productId", productId);
             product.addProperty("status", status);
@@ -170,7 +170,7 @@ public final class BackendServer {
             if (params != null && route.method.equals(exchange.getRequestMethod())) {
                 Call call = new Call(exchange, params, exchange.getRequestBody().readAllBytes(), state);
                 Object result;
-                synchronized (state) {
+                synchronized (state.seed) {
                     result = route.handler.handle(call);
                 }
                 return result instanceof Reply ? (Reply) result : new Reply(200, (JsonElement) result);

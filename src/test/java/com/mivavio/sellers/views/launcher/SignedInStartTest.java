@@ -50,9 +50,13 @@ public class SignedInStartTest extends AppTestBase {
     @Test
     public void launcherLeftDuringDataLoadOpensNothing() throws InterruptedException {
         signedInAs("s1", "key-s1", "THA", "en");
-        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        // task by task, so that the launcher is left right after the task that starts the load
+        ActivityController<LauncherActivity> launcher;
+        // the backend answers once the launcher is up; then its steps run one task at a time, so that
+        // it is left right after the task that starts the load
+        synchronized (server.data()) {
+            launcher = Robolectric.buildActivity(LauncherActivity.class,
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        }
         ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
         for (long end = System.currentTimeMillis() + 20_000; !"FORCE_UPDATE".equals(String.valueOf(launcher.get().getCurrentState())); ) {
             assertTrue("timed out waiting for the data load", System.currentTimeMillis() < end);
