@@ -64,7 +64,7 @@ public class SignedInStartTest extends AppTestBase {
         }
         launcher.pause().stop().destroy();
         for (long end = System.currentTimeMillis() + 3_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            main.idle();
         }
         assertNull(Shadows.shadowOf(launcher.get()).getNextStartedActivity());
     }
